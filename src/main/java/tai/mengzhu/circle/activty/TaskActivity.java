@@ -1,0 +1,173 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.erbdf.ndrfy.fdtrt.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.TaskAdapter;
+import tai.mengzhu.circle.utils.DateUtils;
+import tai.mengzhu.circle.entity.JsModel;
+import tai.mengzhu.circle.entity.PlantModel;
+import tai.mengzhu.circle.view.PickerView;
+
+/**
+ * Screen for recording a watering of the selected plant at a chosen daily time; TaskActivity1 is
+ * the same flow for fertilizing.
+ */
+public class TaskActivity extends AdActivity {
+
+        private TaskAdapter adapter;
+        @BindView(R.id.rv)
+        RecyclerView rv;
+        @BindView(R.id.hour_pv)
+        PickerView hour_pv;
+        @BindView(R.id.minute_pv)
+        PickerView minute_pv;
+        @BindView(R.id.img)
+        ImageView img;
+        @BindView(R.id.js_btn)
+        QMUIAlphaTextView js_btn;
+        @BindView(R.id.topbar)
+        QMUITopBarLayout topbar;
+        @BindView(R.id.tv)
+        TextView tv;
+        @BindView(R.id.title)
+        TextView title;
+        private PlantModel selectedPlant;
+        private int hour;
+        private int minute;
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.activity_task;
+        }
+
+        @Override
+        protected void initViews() {
+            topbar.j(R.mipmap.icon_back_white,R.id.qmui_topbar_item_left_back).setOnClickListener(this::closeActivity);
+            topbar.n("浇水任务");
+            setupRecycler();
+
+            tv.setText("每日浇水时间");
+            List<String> hours = new ArrayList<>();
+            List<String> minutes = new ArrayList<>();
+
+            // Labels are two-digit zero-padded strings, 00 to 23, so Integer.parseInt in the
+            // listeners reads them back as 0 to 23.
+            for (int i = 0; i < 24; i++) {
+                hours.add((i < 10 ? "0" + i : i + "") );
+            }
+
+            for (int i = 0; i < 60; i++) {
+                minutes.add((i < 10 ? "0" : "") + i);
+            }
+            // 12:30 is recorded unless a picker reports a selection first.
+            hour = 12;
+            minute = 30;
+            hour_pv.setData(hours);
+            minute_pv.setData(minutes);
+
+            hour_pv.setOnSelectListener(new PickerView.OnSelectListener() {
+                @Override
+                public void onSelect(String text) {
+                    // Any new time resets the button to its start state so another record can be
+                    // made.
+                    hour = Integer.parseInt(text);
+                    js_btn.setBackgroundResource(R.drawable.js_bg);
+                    js_btn.setText("开始浇水");
+                }
+            });
+
+            minute_pv.setOnSelectListener(new PickerView.OnSelectListener() {
+                @Override
+                public void onSelect(String text) {
+                    minute = Integer.parseInt(text);
+                    js_btn.setBackgroundResource(R.drawable.js_bg);
+                    js_btn.setText("开始浇水");
+                }
+            });
+
+        }
+
+        private void setupRecycler() {
+            rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            adapter = new TaskAdapter();
+            rv.setAdapter(adapter);
+            // The empty layout is set before loading so an empty table shows it at once.
+            adapter.R(R.layout.empty_ui);
+            loadPlants();
+
+            adapter.Z(new d_2() {
+                @Override
+                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    TaskActivity.this.adapter.setSelectedPosition(position);
+                    // Tapping a plant swaps the preview image and title; the later button press
+                    // records this plant.
+                    TaskActivity.this.selectedPlant = (PlantModel) TaskActivity.this.adapter.getItem(position);
+
+                    Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                    title.setText(selectedPlant.title);
+
+                }
+            });
+        }
+
+        private void closeActivity(View view) {
+            finish();
+        }
+
+        private void loadPlants() {
+            List<PlantModel> plantList = LitePal.findAll(PlantModel.class);
+            adapter.V(plantList);
+            // With no stored plants selectedPlant stays null and the button press does nothing.
+            if (plantList != null&&plantList.size()!=0) {
+                 selectedPlant  = plantList.get(0);
+                Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                title.setText(selectedPlant.title);
+            }
+        }
+
+        @OnClick
+        public void onClick(View view) {
+            if(view.getId()==R.id.js_btn){
+                // Nothing to record while no plant is available.
+                if (selectedPlant == null) {
+                    return;
+                }
+                js_btn.setBackgroundResource(R.drawable.js_bg1);
+                js_btn.setText("已浇水");
+
+                // Each press saves a new row dated by DateUtils.getCurrentDate, so repeated
+                // presses on one day give several rows.
+                JsModel jsModel = new JsModel();
+                jsModel.title = selectedPlant.title;
+                jsModel.js = 1;
+                jsModel.hour = hour;
+                jsModel.minute = minute;
+                jsModel.date = DateUtils.getCurrentDate();
+                jsModel.save();
+                showSuccessTip(topbar,"浇水成功");
+            }
+        }
+
+}
