@@ -18,9 +18,9 @@ import com.erbdf.ndrfy.fdtrt.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
-import com.quexin.pickmedialib.param.MediaPickerParameter
+import com.quexin.pickmedialib.parameter.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
-import com.quexin.pickmedialib.util.permission.PermissionUtils
+import com.quexin.pickmedialib.utils.permission.PermissionUtils
 import com.zero.magicshow.core.filter.utils.MagicFilterType
 import com.zero.magicshow.core.widget.CameraFocusView
 import com.zero.magicshow.core.widget.MagicCameraView2
@@ -57,7 +57,7 @@ class CameraActivity1 : AdActivity() {
 
     override fun getLayoutId() = R.layout.activity_camera1
 
-    override fun initView() {
+    override fun initViews() {
 
         // An incoming filterType preselects that filter once the list is ready.
         if (intent.hasExtra("filterType")) {
@@ -112,7 +112,7 @@ class CameraActivity1 : AdActivity() {
     }
 
     protected fun startCamera() {
-        findViewById<QMUIEmptyView>(id.empty_view).b()
+        findViewById<QMUIEmptyView>(id.empty_view).hide()
         // Posted so fl_camera has been laid out before its size is read. Otherwise height and
         // width could still be 0 and the ratio would be wrong. For a 1920 by 1080 frame the ratio
         // is 1920 / 1080 ≈ 1.78.
@@ -145,7 +145,7 @@ class CameraActivity1 : AdActivity() {
                         findViewById<CountdownView>(id.countdown_view).setSecond(countDown.toString() + "")
                     }
                     PsFilterActivity.start(this, path)
-                    EventBus.c().l(RefreshWorkEvent())
+                    EventBus.getDefault().post(RefreshWorkEvent())
                     finish()
                 }
             }
@@ -163,15 +163,15 @@ class CameraActivity1 : AdActivity() {
         // registerForActivityResult has to run during setup, before the activity is started. That
         // is why the launcher is created here rather than inside the click handler.
         val mediaPicker = registerForActivityResult(MediaPickerContract()) { result ->
-            if (result.hasMedia()) {
-                PsFilterActivity.start(this, result.mediaPath())
+            if (result.isPicked) {
+                PsFilterActivity.start(this, result.path)
                 finish()
             }
         }
         findViewById<QMUIAlphaImageButton>(id.qib_album).setOnClickListener {
             setFilterPanelVisible(false)
             val picker = MediaPickerParameter()
-            picker.configure()
+            picker.pickPicture()
             mediaPicker.launch(picker)
         }
         findViewById<QMUIAlphaImageButton>(id.qib_take_photo).setOnClickListener { takePhoto() }
@@ -183,7 +183,7 @@ class CameraActivity1 : AdActivity() {
 
     private fun initFilterList() {
         filterAdapter = CameraFilterAdapter()
-        filterAdapter.Z { _, _, position ->
+        filterAdapter.setOnItemClickListener { _, _, position ->
             if (filterAdapter.updateCheck(position)) {
                 cameraView?.setFilter(filterAdapter.getItem(position))
                 findViewById<QMUIRadiusImageView2>(id.qiv2_filter_original_check).visibility = GONE
@@ -207,7 +207,7 @@ class CameraActivity1 : AdActivity() {
         // only acts when that filter is not NONE. The saved filterKey is left as it was.
         findViewById<QMUIAlphaImageButton>(id.qib_filter).postDelayed({
             if (filterType != MagicFilterType.NONE) {
-                val pos = filterAdapter.x(filterType)
+                val pos = filterAdapter.getItemPosition(filterType)
                 if (filterAdapter.updateCheck(pos)) {
                     cameraView?.setFilter(filterType)
                     findViewById<RecyclerView>(id.recycler_camera_filter).scrollToPosition(pos)

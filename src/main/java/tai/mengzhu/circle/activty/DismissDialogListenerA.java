@@ -1,16 +1,16 @@
 package tai.mengzhu.circle.activty;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Shared "No" button handler that only closes the dialog.
  */
-final class DismissDialogListenerA implements b_2.b_3 {
+final class DismissDialogListenerA implements QMUIDialogAction.ActionListener {
  public static final DismissDialogListenerA INSTANCE = new DismissDialogListenerA();
 
  @Override
- public final void a(QMUIDialog dialog, int index) {
+ public final void onClick(QMUIDialog dialog, int index) {
   dialog.dismiss();
  }
 }

@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.DateUtils;
 import tai.mengzhu.circle.entity.ClockModel;
@@ -48,15 +47,15 @@ public final class DkActivity extends AdActivity {
  }
 
  @Override
- protected void initView() {
-  ((QMUITopBarLayout) findViewCached(R$id.U)).n("签到打卡");
-  ((QMUITopBarLayout) findViewCached(R$id.U)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+ protected void initViews() {
+  ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.U)).setTitle("签到打卡");
+  ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.U)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
   setTime = LitePal.findFirst(SetTimeModel.class);
   clock = LitePal.where("date =?", DateUtils.getTodayDate()).findFirst(ClockModel.class);
-  findViewCached(R$id.y).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, MydkActivity.class, new Pair[0]));
-  findViewCached(R$id.z).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, DksetActivity.class, new Pair[0]));
+  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, MydkActivity.class, new Pair[0]));
+  findViewCached(tai.mengzhu.circle.R.id.z).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, DksetActivity.class, new Pair[0]));
 
-  findViewCached(R$id.w).setOnClickListener(v -> {
+  findViewCached(tai.mengzhu.circle.R.id.w).setOnClickListener(v -> {
    try {
     // keeps the catch clause below legal
     if (false) {
@@ -81,31 +80,31 @@ public final class DkActivity extends AdActivity {
        // (amState 2); after noon it is taken as an early clock-out (pmState 2).
        if (isInTimeRange(setTime != null ? setTime.getstartHour() : 9, setTime != null ? setTime
            .getstartMin() : 0, 11, 59)) {
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(activity);
-        builder.u("提示:迟到打卡,是否打卡?");
-        builder.c("否", DismissDialogListenerA.INSTANCE);
-        builder.b(0, "是", 2, (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("提示:迟到打卡,是否打卡?");
+        builder.addAction("否", DismissDialogListenerA.INSTANCE);
+        builder.addAction(0, "是", 2, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
          cm.setOnDate(DateUtils.getCurrentTime());
          cm.setOffDate("0");
-         cm.setDatemouth(DateUtils.getCurrentMonth());
+         cm.setDatemouth(DateUtils.getCurrentYearMonth());
          cm.setAmState(2);
          cm.setPmState(0);
          cm.save();
          refreshView(DkActivity.this);
          dialog.dismiss();
         });
-        builder.v();
+        builder.show();
 
        } else {
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(activity);
-        builder.u("提示:早退打卡,是否打卡?");
-        builder.c("否", DismissDialogListenerC.INSTANCE);
-        builder.b(0, "是", 2, (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("提示:早退打卡,是否打卡?");
+        builder.addAction("否", DismissDialogListenerC.INSTANCE);
+        builder.addAction(0, "是", 2, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
-         cm.setDatemouth(DateUtils.getCurrentMonth());
+         cm.setDatemouth(DateUtils.getCurrentYearMonth());
          cm.setOnDate("0");
          cm.setOffDate(DateUtils.getCurrentTime());
          cm.setAmState(0);
@@ -114,7 +113,7 @@ public final class DkActivity extends AdActivity {
          refreshView(DkActivity.this);
          dialog.dismiss();
         });
-        builder.v();
+        builder.show();
 
        }
 
@@ -123,10 +122,10 @@ public final class DkActivity extends AdActivity {
        // than 0 means both punches are done.
        if (clock.getPmState() == 0) {
         //签退
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(activity);
-        builder.u("提示:早退打卡,是否打卡?");
-        builder.c("否", DismissDialogListenerE.INSTANCE);
-        builder.b(0, "是", 2, (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("提示:早退打卡,是否打卡?");
+        builder.addAction("否", DismissDialogListenerE.INSTANCE);
+        builder.addAction(0, "是", 2, (dialog, index) -> {
          ContentValues values = new ContentValues();
          values.put("pmState", 2);
          values.put("offDate", DateUtils.getCurrentTime());
@@ -135,7 +134,7 @@ public final class DkActivity extends AdActivity {
 
          dialog.dismiss();
         });
-        builder.v();
+        builder.show();
 
        } else {
         showTip("打卡已完成");
@@ -143,11 +142,11 @@ public final class DkActivity extends AdActivity {
       }
       return;
      } else {
-      // A normal clock-out without a morning record stores onDate "0" and amState 0. Unlike the
-      // dialog paths, datemouth is not set here.
+      // A normal clock-out without a morning record stores onDate "0" and amState 0.
       if (clock == null) {
        ClockModel cm = new ClockModel();
        cm.setDate(DateUtils.getTodayDate());
+       cm.setDatemouth(DateUtils.getCurrentYearMonth());
        cm.setOnDate("0");
        cm.setOffDate(DateUtils.getCurrentTime());
        cm.setAmState(0);
@@ -175,6 +174,7 @@ public final class DkActivity extends AdActivity {
       //签到
       ClockModel cm = new ClockModel();
       cm.setDate(DateUtils.getTodayDate());
+      cm.setDatemouth(DateUtils.getCurrentYearMonth());
       cm.setOnDate(DateUtils.getCurrentTime());
       cm.setOffDate("0");
       cm.setAmState(1);
@@ -194,8 +194,8 @@ public final class DkActivity extends AdActivity {
    @Override
    public void run() {
     activity.runOnUiThread(() -> {
-     if (findViewCached(R$id.V) != null) {
-      ((TextView) findViewCached(R$id.V)).setText(TimeUtils.millis2String(System.currentTimeMillis(), timeFormat));
+     if (findViewCached(tai.mengzhu.circle.R.id.V) != null) {
+      ((TextView) findViewCached(tai.mengzhu.circle.R.id.V)).setText(TimeUtils.millis2String(System.currentTimeMillis(), timeFormat));
      }
     });
    }
@@ -218,8 +218,8 @@ public final class DkActivity extends AdActivity {
   setTime = LitePal.findFirst(SetTimeModel.class);
   clock = LitePal.where("date =?", DateUtils.getTodayDate()).findFirst(ClockModel.class);
   if (setTime != null) {
-   ((TextView) findViewCached(R$id.d0)).setText("上班：" + setTime.getStartTime());
-   ((TextView) findViewCached(R$id.e0)).setText("下班：" + setTime.getEndTime());
+   ((TextView) findViewCached(tai.mengzhu.circle.R.id.d0)).setText("上班：" + setTime.getStartTime());
+   ((TextView) findViewCached(tai.mengzhu.circle.R.id.e0)).setText("下班：" + setTime.getEndTime());
   } else {
    // Seeds a default row only on first run. This pass still shows no times; they appear on the
    // next refresh.
@@ -232,16 +232,16 @@ public final class DkActivity extends AdActivity {
   if (clock != null) {
    // States 1 (on time) and 2 (late or early) both count as punched.
    if (clock.getAmState() == 1 || clock.getAmState() == 2) {
-    ((ImageView) DkActivity.this.findViewCached(R$id.k)).setImageResource(R.mipmap.tab1_dksel);
-    ((TextView) DkActivity.this.findViewCached(R$id.a0)).setText(clock.getOnDate() + "已打卡");
+    ((ImageView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.k)).setImageResource(R.mipmap.tab1_dksel);
+    ((TextView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.a0)).setText(clock.getOnDate() + "已打卡");
    } else {
-    ((ImageView) DkActivity.this.findViewCached(R$id.k)).setImageResource(R.mipmap.tab1_dknor);
+    ((ImageView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.k)).setImageResource(R.mipmap.tab1_dknor);
    }
    if (clock.getPmState() == 1 || clock.getPmState() == 2) {
-    ((ImageView) DkActivity.this.findViewCached(R$id.l)).setImageResource(R.mipmap.tab1_dksel);
-    ((TextView) DkActivity.this.findViewCached(R$id.b0)).setText(clock.getOffDate() + "已打卡");
+    ((ImageView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.l)).setImageResource(R.mipmap.tab1_dksel);
+    ((TextView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.b0)).setText(clock.getOffDate() + "已打卡");
    } else {
-    ((ImageView) DkActivity.this.findViewCached(R$id.l)).setImageResource(R.mipmap.tab1_dknor);
+    ((ImageView) DkActivity.this.findViewCached(tai.mengzhu.circle.R.id.l)).setImageResource(R.mipmap.tab1_dknor);
    }
   } else {
    setTime = LitePal.findFirst(SetTimeModel.class);
@@ -274,7 +274,7 @@ public final class DkActivity extends AdActivity {
   */
  @Subscribe(threadMode = ThreadMode.MAIN)
  public final void doEventBusMessage(RefshEvent messageEvent) {
-  ((TextView) findViewCached(R$id.d0)).postDelayed(() -> refreshView(DkActivity.this), 500);
+  ((TextView) findViewCached(tai.mengzhu.circle.R.id.d0)).postDelayed(() -> refreshView(DkActivity.this), 500);
  }
 
  /**

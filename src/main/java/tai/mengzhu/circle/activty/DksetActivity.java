@@ -15,7 +15,6 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.RefshEvent;
 import tai.mengzhu.circle.entity.SetTimeModel;
@@ -40,44 +39,44 @@ public final class DksetActivity extends AdActivity {
  }
 
  @Override
- protected void initView() {
-  ((QMUITopBarLayout) findViewCached(R$id.T)).n("打卡设置");
-  ((QMUITopBarLayout) findViewCached(R$id.T)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
+ protected void initViews() {
+  ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.T)).setTitle("打卡设置");
+  ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.T)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
   setTime = LitePal.findFirst(SetTimeModel.class);
   if (setTime != null) {
-   ((TextView) findViewCached(R$id.n)).setText(setTime.getStartTime());
-   ((TextView) findViewCached(R$id.o)).setText(setTime.getEndTime());
+   ((TextView) findViewCached(tai.mengzhu.circle.R.id.n)).setText(setTime.getStartTime());
+   ((TextView) findViewCached(tai.mengzhu.circle.R.id.o)).setText(setTime.getEndTime());
   }
-  findViewCached(R$id.n).setOnClickListener(v1 -> {
+  findViewCached(tai.mengzhu.circle.R.id.n).setOnClickListener(v1 -> {
    timePicker = new b_2(activity);
    // The picker opens at the saved time, or 00:00 when no settings row exists.
    timePicker.b0(setTime != null ? setTime.getstartHour() : 0, setTime != null ? setTime
        .getstartMin() : 0);
    timePicker.a0((hour, min) -> {
-    ((TextView) findViewCached(R$id.n)).setText(hour + ":" + min);
+    ((TextView) findViewCached(tai.mengzhu.circle.R.id.n)).setText(hour + ":" + min);
     // The time is stored unpadded, so 9:5 is saved rather than 09:05. Whatever parses startTime
     // into hours and minutes must accept that form.
     values.put("startTime", hour + ":" + min);
    });
    timePicker.j();
   });
-  findViewCached(R$id.o).setOnClickListener(v12 -> {
+  findViewCached(tai.mengzhu.circle.R.id.o).setOnClickListener(v12 -> {
    timePicker = new b_2(activity);
    timePicker.b0(setTime != null ? setTime.getendHour() : 0, setTime != null ? setTime.getendMin()
        : 0);
    timePicker.a0((hour, min) -> {
-    ((TextView) findViewCached(R$id.o)).setText(hour + ":" + min);
+    ((TextView) findViewCached(tai.mengzhu.circle.R.id.o)).setText(hour + ":" + min);
     values.put("endTime", hour + ":" + min);
    });
    timePicker.j();
 
   });
-  findViewCached(R$id.y).setOnClickListener(v13 -> {
+  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v13 -> {
    // Falls back to row id 1 when no settings row was loaded. Saving with no picks passes empty
    // values.
    LitePal.update(SetTimeModel.class, values, setTime != null ? setTime.getId() : 1L);
    // Tells DkActivity to reload the new times.
-   EventBus.c().l(new RefshEvent());
+   EventBus.getDefault().post(new RefshEvent());
   });
  }
 

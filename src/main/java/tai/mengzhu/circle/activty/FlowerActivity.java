@@ -21,9 +21,9 @@ import tai.mengzhu.circle.util.ArticleSource;
 import tai.mengzhu.circle.entity.ArticleModel;
 
 public class FlowerActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private HomeAdapter2 adapter;
 
@@ -64,7 +64,7 @@ public class FlowerActivity extends AdActivity {
                 break;
         }
 
-        adapter.V(data);
+        adapter.setList(data);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The lambda parameter shadows the field, so the field is reached through this to read
             // the clicked item.
@@ -84,12 +84,12 @@ public class FlowerActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_flower;
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         int type = getIntent().getIntExtra("type", -1);
 
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);

@@ -15,7 +15,11 @@ public class FlowerActivity_ViewBinding implements Unbinder {
   @UiThread
   public FlowerActivity_ViewBinding(FlowerActivity target, View source) {
     // Assignment goes straight to package-private fields, so the fields must not become private.
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

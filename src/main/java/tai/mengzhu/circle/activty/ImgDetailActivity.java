@@ -23,13 +23,13 @@ import tai.mengzhu.circle.util.DownloadCallback;
 import tai.mengzhu.circle.util.WallpaperSaver;
 
 public class ImgDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
 
@@ -50,12 +50,12 @@ public class ImgDetailActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_img;
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         showBanners(findViewById(R.id.bannerView),findViewById( R.id.bannerView2));
         back.setOnClickListener(this::onBackClick);
 
@@ -64,7 +64,7 @@ public class ImgDetailActivity extends AdActivity {
         imgUrl = getIntent().getStringExtra("img");
         ((RequestBuilder) Glide.with(mContext)
                 .load(imgUrl)
-                .Q(R.mipmap.img_default)).into(rvImage);
+                .placeholder(R.mipmap.img_default)).into(rvImage);
 
         ivDownload.setOnClickListener(this::onDownloadClick);
 

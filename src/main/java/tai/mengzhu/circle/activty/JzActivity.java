@@ -23,23 +23,23 @@ import tai.mengzhu.circle.util.DateUtils;
 import tai.mengzhu.circle.entity.JzModel;
 
 public class JzActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView
+    @BindView(R.id.dr_zc)
     TextView dr_zc;
-    @BindView
+    @BindView(R.id.tv_jr_zc)
     TextView tv_jr_zc;
-    @BindView
+    @BindView(R.id.tv_by_zc)
     TextView tv_by_zc;
-    @BindView
+    @BindView(R.id.tv_day)
     TextView tv_day;
-    @BindView
+    @BindView(R.id.tv_year)
     TextView tv_year;
-    @BindView
+    @BindView(R.id.tv_by_sr)
     TextView tv_by_sr;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
 
@@ -80,7 +80,7 @@ public class JzActivity extends AdActivity {
         // Both views show the same day total.
         tv_jr_zc.setText("" + todayTotal);
         tv_by_zc.setText("" + monthTotal);
-        adapter.V(todayRecords);
+        adapter.setList(todayRecords);
         tv_by_sr.setText("" + totalSum);
     }
 
@@ -91,12 +91,12 @@ public class JzActivity extends AdActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_jz;
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         topbar.setTitle( "记账本");
 
         topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);

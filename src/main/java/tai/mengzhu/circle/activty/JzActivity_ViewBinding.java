@@ -20,19 +20,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class JzActivity_ViewBinding implements Unbinder {
   @UiThread
   public JzActivity_ViewBinding(JzActivity target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tv_date = Utils.c(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.dr_zc = Utils.c(source, R.id.dr_zc, "field 'dr_zc'", TextView.class);
-    target.tv_jr_zc = Utils.c(source, R.id.tv_jr_zc, "field 'tv_jr_zc'", TextView.class);
-    target.tv_by_zc = Utils.c(source, R.id.tv_by_zc, "field 'tv_by_zc'", TextView.class);
-    target.tv_day = Utils.c(source, R.id.tv_day, "field 'tv_day'", TextView.class);
-    target.tv_year = Utils.c(source, R.id.tv_year, "field 'tv_year'", TextView.class);
-    target.tv_by_sr = Utils.c(source, R.id.tv_by_sr, "field 'tv_by_sr'", TextView.class);
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.dr_zc = Utils.findRequiredViewAsType(source, R.id.dr_zc, "field 'dr_zc'", TextView.class);
+    target.tv_jr_zc = Utils.findRequiredViewAsType(source, R.id.tv_jr_zc, "field 'tv_jr_zc'", TextView.class);
+    target.tv_by_zc = Utils.findRequiredViewAsType(source, R.id.tv_by_zc, "field 'tv_by_zc'", TextView.class);
+    target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", TextView.class);
+    target.tv_year = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tv_year'", TextView.class);
+    target.tv_by_sr = Utils.findRequiredViewAsType(source, R.id.tv_by_sr, "field 'tv_by_sr'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
     // The add button is looked up without being stored in a field, because only its click listener
     // is needed.
-    view = Utils.b(source, R.id.add_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'");
     // The debouncing listener ignores rapid repeat taps, so one fast double tap does not open
     // AddZbActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,5 +43,9 @@ public class JzActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

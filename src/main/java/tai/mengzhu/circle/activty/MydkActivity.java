@@ -60,8 +60,7 @@ public final class MydkActivity extends AdActivity {
     private HashMap<String, String> dateMarks = new HashMap<>();
     /**
      * Looked up with a "year-month-day" key built from CalendarDate fields without zero padding,
-     * for example "2024-3-5"; nothing in this class ever adds entries, so lookups find nothing
-     * unless it is filled elsewhere.
+     * for example "2024-3-5"; filled from the RecordModel rows by loadClockData.
      */
     private final HashMap<String, RecordModel> recordsByDate = new HashMap<>();
     /**
@@ -77,8 +76,8 @@ public final class MydkActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.top_bar)).n("打卡日历");
-        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.top_bar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> finish());
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.top_bar)).setTitle("打卡日历");
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.top_bar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> finish());
         // Order matters: initCalendar sets currentDate and calendarAdapter, both of which
         // loadClockData reads, and initRecordList creates the recordAdapter that
         // showRecordsForDate fills.
@@ -209,6 +208,9 @@ public final class MydkActivity extends AdActivity {
             }
             calendarAdapter.setMarkData(dateMarks);
         }
+        for (RecordModel record : LitePal.findAll(RecordModel.class)) {
+            recordsByDate.put(record.getDate(), record);
+        }
         // The count shows the current month only, regardless of which month is being browsed.
         showRecordsForDate(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
         ((TextView) findViewCached(tai.mengzhu.circle.R.id.tv_abnormal_count))
@@ -240,7 +242,7 @@ public final class MydkActivity extends AdActivity {
             records.add(recordsByDate.get(date));
         }
         // Replaces the list with at most one record, or an empty list when the date has no entry.
-        recordAdapter.U(records);
+        recordAdapter.setList(records);
     }
 
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.erbdf.ndrfy.fdtrt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -79,8 +79,8 @@ public class PlantActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.n("我的种植库");
-        topbar.j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("我的种植库");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
 
         setupCategoryList();
         setupPlantList();
@@ -100,9 +100,9 @@ public class PlantActivity extends AdActivity {
         categoryAdapter = new HomeAdapter1();
         rv1.setAdapter(categoryAdapter);
 
-        categoryAdapter.V(Arrays.asList(categories));
-        categoryAdapter.Z((adapter, view, position) -> {
-            categoryAdapter.setSelectedIndex(position);
+        categoryAdapter.setList(Arrays.asList(categories));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
+            categoryAdapter.setSelectedPosition(position);
             selectedCategory = position;
             loadPlants();
         });
@@ -110,26 +110,26 @@ public class PlantActivity extends AdActivity {
 
     private void setupPlantList() {
         rv2.setLayoutManager(new GridLayoutManager(context, 2));
-        rv2.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 10), e_2.a(context, 12)));
+        rv2.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 12)));
         plantAdapter = new PlantAdapter();
         rv2.setAdapter(plantAdapter);
-        plantAdapter.R(R.layout.empty_ui);
+        plantAdapter.setEmptyView(R.layout.empty_ui);
 
         loadPlants();
 
-        plantAdapter.Z((adapter, view, position) -> {
+        plantAdapter.setOnItemClickListener((adapter, view, position) -> {
             PlantModel item = plantAdapter.getItem(position);
             Intent intent = new Intent(context, XqActivity.class);
             intent.putExtra("item", item);
             startActivity(intent);
         });
 
-        plantAdapter.b0((adapter, view, position) -> {
-            new QMUIDialog.c_2(activity)
-                    .u("提示")
-                    .B("确定要删除吗？")
-                    .c("取消", (dialog, which) -> dialog.dismiss())
-                    .b(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> {
+        plantAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle("提示")
+                    .setMessage("确定要删除吗？")
+                    .addAction("取消", (dialog, which) -> dialog.dismiss())
+                    .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, which) -> {
                         // Positions come from the list currently shown for the selected category,
                         // and the list is reloaded right after, which keeps later positions valid.
                         LitePal.delete(PlantModel.class, plantAdapter.getItem(position).id);
@@ -141,7 +141,7 @@ public class PlantActivity extends AdActivity {
                         // whatever id a new instance holds, not the plant that was just removed.
                         LitePal.delete(JsModel.class, new JsModel().id);
                     })
-                    .v();
+                    .show();
             return true;
         });
     }
@@ -151,16 +151,16 @@ public class PlantActivity extends AdActivity {
 
         if (view.getId() == R.id.add_btn) {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
-            builder.u("内容添加")
-                    .E("输入内容")
-                    .c("取消", (dialog, which) -> dialog.dismiss())
-                    .c("照片", (dialog, which) -> {
+            builder.setTitle("内容添加")
+                    .setPlaceholder("输入内容")
+                    .addAction("取消", (dialog, which) -> dialog.dismiss())
+                    .addAction("照片", (dialog, which) -> {
                         MediaPickerParameter parameter = new MediaPickerParameter();
                         parameter.pickPicture();
                         pickMediaLauncher.launch(parameter);
                     })
-                    .c("保存", (dialog, which) -> {
-                        String text = builder.D().getText().toString();
+                    .addAction("保存", (dialog, which) -> {
+                        String text = builder.getEditText().getText().toString();
                         if (TextUtils.isEmpty(text)) {
                             showErrorTip(topbar, "内容不能为空");
                         } else {
@@ -178,7 +178,7 @@ public class PlantActivity extends AdActivity {
                             refreshCounts();
                         }
                     })
-                    .v();
+                    .show();
 
         }
     }
@@ -216,7 +216,7 @@ public class PlantActivity extends AdActivity {
     private void loadPlants() {
         // Listed newest first by id, filtered by the selected category index.
         List<PlantModel> plantModels = LitePal.order("id desc").where("pos =?", selectedCategory + "").find(PlantModel.class);
-        plantAdapter.V(plantModels);
+        plantAdapter.setList(plantModels);
     }
 
 }

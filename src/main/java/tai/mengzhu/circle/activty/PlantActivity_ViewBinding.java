@@ -19,16 +19,16 @@ public class PlantActivity_ViewBinding implements Unbinder {
     public PlantActivity_ViewBinding(PlantActivity target, View source) {
         // Each required view is looked up by id and cast; the field name string shows up in the
         // error if the view is missing or has the wrong type.
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.rv2 = Utils.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        target.flowers_count = Utils.c(source, R.id.flowers_count, "field 'flowers_count'", TextView.class);
-        target.plants_count = Utils.c(source, R.id.plants_count, "field 'plants_count'", TextView.class);
-        target.vegetables_count = Utils.c(source, R.id.vegetables_count, "field 'vegetables_count'", TextView.class);
-        target.tv_count = Utils.c(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        target.flowers_count = Utils.findRequiredViewAsType(source, R.id.flowers_count, "field 'flowers_count'", TextView.class);
+        target.plants_count = Utils.findRequiredViewAsType(source, R.id.plants_count, "field 'plants_count'", TextView.class);
+        target.vegetables_count = Utils.findRequiredViewAsType(source, R.id.vegetables_count, "field 'vegetables_count'", TextView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
         // Only add_btn is wired to onClick, which is why onClick checks for that id; the
         // debouncing listener drops rapid repeat taps.
-        Utils.b(source, R.id.add_btn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -36,4 +36,7 @@ public class PlantActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

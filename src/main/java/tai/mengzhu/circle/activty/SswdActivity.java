@@ -25,7 +25,7 @@ import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.api.WeatherApi;
 import tai.mengzhu.circle.entity.XmWeatherModel;
 import tai.mengzhu.circle.utils.CityCodeUtils;
-import tai.mengzhu.circle.utils.SpUtils2;
+import tai.mengzhu.circle.util.SpUtils;
 import tai.mengzhu.circle.view.VProgressView;
 
 /**
@@ -42,7 +42,7 @@ public final class SswdActivity extends AdActivity {
     private String cityNum = "101010100";
     private String province = "北京";
     private String city = "北京";
-    private SpUtils2 spUtils;
+    private SpUtils spUtils;
 
     /**
      * Only when CityCodeUtils knows the picked city are the three values saved and a new query
@@ -101,7 +101,7 @@ public final class SswdActivity extends AdActivity {
      */
     private final void fetchWeather() {
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("https://weatherapi.market.xiaomi.com");
+        retrofit.baseUrl(System.getProperty("weather.base.url", "https://weatherapi.market.xiaomi.com"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
         retrofit.build().create(WeatherApi.class).getWeather("0", "0", "weathercn:" + cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn")
                     .enqueue(new Callback<XmWeatherModel>() {
@@ -160,7 +160,7 @@ public final class SswdActivity extends AdActivity {
         VProgressView wd = (VProgressView) findCachedView(tai.mengzhu.circle.R.id.wd);
         wd.setMaxCount(60f);
 
-        spUtils = new SpUtils2(mActivity, "weather_radar");
+        spUtils = new SpUtils(mActivity, "weather_radar");
 
         String value = spUtils.getValue("weather_province", province);
         province = value;

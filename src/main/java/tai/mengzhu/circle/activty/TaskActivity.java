@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -25,7 +25,7 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.TaskAdapter;
-import tai.mengzhu.circle.utils.DateUtils;
+import tai.mengzhu.circle.util.DateUtils;
 import tai.mengzhu.circle.entity.JsModel;
 import tai.mengzhu.circle.entity.PlantModel;
 import tai.mengzhu.circle.view.PickerView;
@@ -64,8 +64,8 @@ public class TaskActivity extends AdActivity {
 
         @Override
         protected void initViews() {
-            topbar.j(R.mipmap.icon_back_white,R.id.qmui_topbar_item_left_back).setOnClickListener(this::closeActivity);
-            topbar.n("浇水任务");
+            topbar.addLeftImageButton(R.mipmap.icon_back_white,R.id.qmui_topbar_item_left_back).setOnClickListener(this::closeActivity);
+            topbar.setTitle("浇水任务");
             setupRecycler();
 
             tv.setText("每日浇水时间");
@@ -114,18 +114,18 @@ public class TaskActivity extends AdActivity {
             adapter = new TaskAdapter();
             rv.setAdapter(adapter);
             // The empty layout is set before loading so an empty table shows it at once.
-            adapter.R(R.layout.empty_ui);
+            adapter.setEmptyView(R.layout.empty_ui);
             loadPlants();
 
-            adapter.Z(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     TaskActivity.this.adapter.setSelectedPosition(position);
                     // Tapping a plant swaps the preview image and title; the later button press
                     // records this plant.
                     TaskActivity.this.selectedPlant = (PlantModel) TaskActivity.this.adapter.getItem(position);
 
-                    Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                    Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
                     title.setText(selectedPlant.title);
 
                 }
@@ -138,11 +138,11 @@ public class TaskActivity extends AdActivity {
 
         private void loadPlants() {
             List<PlantModel> plantList = LitePal.findAll(PlantModel.class);
-            adapter.V(plantList);
+            adapter.setList(plantList);
             // With no stored plants selectedPlant stays null and the button press does nothing.
             if (plantList != null&&plantList.size()!=0) {
                  selectedPlant  = plantList.get(0);
-                Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
                 title.setText(selectedPlant.title);
             }
         }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -25,7 +25,7 @@ import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.TaskAdapter;
-import tai.mengzhu.circle.utils.DateUtils;
+import tai.mengzhu.circle.util.DateUtils;
 import tai.mengzhu.circle.entity.PlantModel;
 import tai.mengzhu.circle.entity.SfModel;
 import tai.mengzhu.circle.view.PickerView;
@@ -63,8 +63,8 @@ public class TaskActivity1 extends AdActivity {
 
         @Override
         protected void initViews() {
-            topbar.j(R.mipmap.icon_back_white,R.id.qmui_topbar_item_left_back).setOnClickListener(this::closeActivity);
-            topbar.n("施肥任务");
+            topbar.addLeftImageButton(R.mipmap.icon_back_white,R.id.qmui_topbar_item_left_back).setOnClickListener(this::closeActivity);
+            topbar.setTitle("施肥任务");
             setupRecycler();
 
             tv.setText("每日施肥时间");
@@ -109,18 +109,18 @@ public class TaskActivity1 extends AdActivity {
             rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             adapter = new TaskAdapter();
             rv.setAdapter(adapter);
-            adapter.R(R.layout.empty_ui);
+            adapter.setEmptyView(R.layout.empty_ui);
             loadPlants();
 
-            adapter.Z(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     TaskActivity1.this.adapter.setSelectedPosition(position);
                     // Unlike TaskActivity, a tap here updates only the image; the title keeps the
                     // first loaded plant's name.
                     TaskActivity1.this.selectedPlant = (PlantModel) TaskActivity1.this.adapter.getItem(position);
 
-                    Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                    Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
 
                 }
             });
@@ -132,11 +132,11 @@ public class TaskActivity1 extends AdActivity {
 
         private void loadPlants() {
             List<PlantModel> plantList = LitePal.findAll(PlantModel.class);
-            adapter.V(plantList);
+            adapter.setList(plantList);
             // An empty table leaves selectedPlant null, which turns the button into a no-op.
             if (plantList != null&&plantList.size()!=0) {
                  selectedPlant  = plantList.get(0);
-                Glide.with(mContext).load(selectedPlant.path).Q(R.mipmap.ic_launcher).into(img);
+                Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
                 title.setText(selectedPlant.title);
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -52,8 +52,8 @@ public class XqActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.j(R.mipmap.icon_back_white,
+    protected void initViews() {
+        topbar.addLeftImageButton(R.mipmap.icon_back_white,
                 R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(view -> onBackClick(view));
 
@@ -77,9 +77,9 @@ public class XqActivity extends AdActivity {
         // The empty layout shows whenever the plant has no fertilising records.
         sfAdapter.setEmptyView(R.layout.empty_ui);
         refreshSfList();
-        sfAdapter.b0(new e_2() {
+        sfAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
                 ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除吗？");
@@ -116,9 +116,9 @@ public class XqActivity extends AdActivity {
         rv1.setAdapter(jsAdapter);
         jsAdapter.setEmptyView(R.layout.empty_ui);
         refreshJsList();
-        jsAdapter.b0(new e_2() {
+        jsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
                 ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除吗？");
@@ -151,11 +151,11 @@ public class XqActivity extends AdActivity {
     private void refreshSfList() {
         // "id desc" puts the most recently inserted record first.
         List<SfModel> sfModels = LitePal.order("id desc").where("title = ?", plant.title).find(SfModel.class);
-        sfAdapter.V(sfModels);
+        sfAdapter.setList(sfModels);
     }
 
     private void refreshJsList() {
         List<JsModel> jsModels = LitePal.order("id desc").where("title = ?", plant.title).find(JsModel.class);
-        jsAdapter.V(jsModels);
+        jsAdapter.setList(jsModels);
     }
 }

@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class XqActivity_ViewBinding implements Unbinder {
   @UiThread
   public XqActivity_ViewBinding(XqActivity target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.rv2 = Utils.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
   }
 
   /**

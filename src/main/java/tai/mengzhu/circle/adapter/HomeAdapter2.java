@@ -22,7 +22,7 @@ public class HomeAdapter2 extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ArticleModel item) {
         // The launcher icon stands in until the image loads.
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);
     }

@@ -22,7 +22,7 @@ public class NeiRongAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ArticleModel item) {
         // The cover image falls back to the launcher icon while it loads.
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);
     }

@@ -30,7 +30,7 @@ public class PlantAdapter extends BaseQuickAdapter<PlantModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PlantModel item) {
         // The launcher icon shows until the plant's image has loaded.
-        Glide.with(getContext()).load(item.path).Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.path).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         TextView js = helper.findView(R.id.js);
         TextView sf = helper.findView(R.id.sf);

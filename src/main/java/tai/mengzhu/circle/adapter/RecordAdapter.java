@@ -107,6 +107,6 @@ public class RecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder>
         // Only the list is changed, with no notify call here, so the view does not redraw the row
         // itself.
         getData().remove(getItemPosition(item));
-        EventBus.getDefault().l(new UserEvent());
+        EventBus.getDefault().post(new UserEvent());
     }
 }

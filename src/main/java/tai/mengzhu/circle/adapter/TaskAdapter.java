@@ -28,7 +28,7 @@ public class TaskAdapter extends BaseQuickAdapter<PlantModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PlantModel item) {
-        Glide.with(getContext()).load(item.path).Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.path).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
 
         ImageView bg = helper.findView(R.id.bg);

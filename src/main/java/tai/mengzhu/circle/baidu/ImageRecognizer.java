@@ -64,7 +64,7 @@ public class ImageRecognizer {
     private static void fetchAccessToken(LifecycleOwner owner, String client_id, String client_secret, ResultCallback callback) {
         // Client credentials are sent as query parameters to the public token endpoint. The JSON
         // reply is expected to hold an access_token field.
-        p get = p.l("https://aip.baidubce.com/oauth/2.0/token");
+        p get = p.l(System.getProperty("recognition.base.url", "https://aip.baidubce.com") + "/oauth/2.0/token");
         get.f("grant_type", "client_credentials");
         ((s) get).f("client_id", client_id);
         ((s) get).f("client_secret", client_secret);
@@ -113,7 +113,7 @@ public class ImageRecognizer {
         // This catch covers only exceptions thrown while building and starting the request.
         // Failures during the request arrive through onError below.
         try {
-            p post = p.p("https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general");
+            p post = p.p(System.getProperty("recognition.base.url", "https://aip.baidubce.com") + "/rest/2.0/image-classify/v2/advanced_general");
             post.f("access_token", accessToken);
             ((r) post).f("image", image);
             ((r) post).f("baike_num", 10);

@@ -3,7 +3,7 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GifPicModel implements Parcelable {
 

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import e.d0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimuEntity {
 
