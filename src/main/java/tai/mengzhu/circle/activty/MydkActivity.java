@@ -175,7 +175,7 @@ public final class MydkActivity extends AdActivity {
                 }
                 SetIgnorePageSelect(false);
             });
-            monthPickerDialog.v();
+            monthPickerDialog.show();
         });
 
 

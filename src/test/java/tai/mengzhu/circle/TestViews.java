@@ -1,0 +1,68 @@
+package tai.mengzhu.circle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Finds views by their text and clicks through dialogs, as a user would. */
+public final class TestViews {
+    private TestViews() {
+    }
+
+    public static View findByText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findByText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every non-empty text shown under v, in layout order. */
+    public static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    texts(((ViewGroup) v).getChildAt(i), out);
+                }
+            }
+        }
+        return out;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing text in the latest dialog. */
+    public static Dialog clickInDialog(String text) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = findByText(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        button.performClick();
+        idle();
+        return dialog;
+    }
+}
