@@ -33,11 +33,11 @@ public class FluentQuery {
         return models.isEmpty() ? null : models.get(0);
     }
 
-    /** Null when no row matches; type is Double, Float, Long or Integer. */
+    /** 0 when no row matches (SQL SUM is NULL, read as 0 like LitePal); type is Double, Float, Long or Integer. */
     public <T> T sum(Class<?> modelClass, String column, Class<T> type) {
         try (Cursor c = LitePal.db(modelClass).query(LitePal.table(modelClass), new String[]{"SUM(" + column + ")"},
                 selection(), args(), null, null, null)) {
-            if (!c.moveToFirst() || c.isNull(0)) return null;
+            if (!c.moveToFirst()) return null;
             return type.cast(type == Double.class ? (Object) c.getDouble(0) : type == Float.class ? (Object) c.getFloat(0)
                     : type == Long.class ? (Object) c.getLong(0) : (Object) c.getInt(0));
         }

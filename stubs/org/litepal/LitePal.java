@@ -39,7 +39,7 @@ public class LitePal {
         return new FluentQuery().find(modelClass);
     }
 
-    /** Null when no row matches. */
+    /** 0 when no row matches. */
     public static <T> T sum(Class<?> modelClass, String column, Class<T> type) {
         return new FluentQuery().sum(modelClass, column, type);
     }

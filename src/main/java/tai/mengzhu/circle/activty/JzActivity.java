@@ -74,8 +74,6 @@ public class JzActivity extends AdActivity {
         // 累计总收支
         Double totalSum = LitePal.sum(JzModel.class, "tvzc", Double.class);
 
-        // A sum over no rows may come back null, and string concatenation then shows the text
-        // "null".
         dr_zc.setText("" + todayTotal);
         // Both views show the same day total.
         tv_jr_zc.setText("" + todayTotal);
