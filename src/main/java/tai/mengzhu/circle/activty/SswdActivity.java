@@ -103,6 +103,9 @@ public final class SswdActivity extends AdActivity {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(System.getProperty("weather.base.url", "https://weatherapi.market.xiaomi.com"));
         retrofit.addConverterFactory(GsonConverterFactory.create());
+        // Retrofit posts callbacks to the main thread only when it finds a Dalvik VM; the callbacks
+        // touch views and show toasts, so deliver them on the UI thread on every host.
+        retrofit.callbackExecutor(SswdActivity.this::runOnUiThread);
         retrofit.build().create(WeatherApi.class).getWeather("0", "0", "weathercn:" + cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn")
                     .enqueue(new Callback<XmWeatherModel>() {
                         @Override
