@@ -60,12 +60,12 @@ public final class MydkActivity extends AdActivity {
     private HashMap<String, String> dateMarks = new HashMap<>();
     /**
      * Looked up with a "year-month-day" key built from CalendarDate fields without zero padding,
-     * for example "2024-3-5"; filled from the RecordModel rows by loadClockData.
+     * for example "2024-3-5"; filled from the RecordModel rows by showRecordsForDate.
      */
     private final HashMap<String, RecordModel> recordsByDate = new HashMap<>();
     /**
-     * Holds -1 until the first refreshDate call; after that it always equals currentDate.month and
-     * is used to work out how many pages to step.
+     * Holds -1 until the first refreshDate call; after that it is the month shown (set by
+     * refreshDate and by a month picked in the dialog) and is used to work out how many pages to step.
      */
     private int currentMonth = -1;
 
@@ -147,13 +147,11 @@ public final class MydkActivity extends AdActivity {
         });
 
         findViewCached(tai.mengzhu.circle.R.id.tv_record_month).setOnClickListener(v -> {
-            // Switched on before any paging and switched off only after the dialog's selection
-            // callback has finished stepping; if the dialog is closed without a choice, the flag
-            // stays true and later swipes no longer update the month label.
-            SetIgnorePageSelect(true);
-
             MonthPickerDialog monthPickerDialog = new MonthPickerDialog(activity);
             monthPickerDialog.setItems(MonthDataProvider.getMonths(), (dialog, which) -> {
+                // Switched on only while the selection callback steps, so a dialog closed without
+                // a choice leaves swipes updating the month label.
+                SetIgnorePageSelect(true);
                 MonthModel itemData = MonthDataProvider.getMonths().get(which);
                 dialog.dismiss();
                 TextView tvRecordMonth = (TextView) findViewCached(tai.mengzhu.circle.R.id.tv_record_month);
@@ -173,6 +171,7 @@ public final class MydkActivity extends AdActivity {
                         calendarPager.setCurrentItem(calendarPager.getCurrentPosition() + 1);
                     }
                 }
+                currentMonth = itemData.getNum();
                 SetIgnorePageSelect(false);
             });
             monthPickerDialog.show();
@@ -208,9 +207,6 @@ public final class MydkActivity extends AdActivity {
             }
             calendarAdapter.setMarkData(dateMarks);
         }
-        for (RecordModel record : LitePal.findAll(RecordModel.class)) {
-            recordsByDate.put(record.getDate(), record);
-        }
         // The count shows the current month only, regardless of which month is being browsed.
         showRecordsForDate(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
         ((TextView) findViewCached(tai.mengzhu.circle.R.id.tv_abnormal_count))
@@ -237,6 +233,11 @@ public final class MydkActivity extends AdActivity {
     }
 
     private void showRecordsForDate(String date) {
+        // Reloaded on each showing, so a record deleted from the list does not come back.
+        recordsByDate.clear();
+        for (RecordModel record : LitePal.findAll(RecordModel.class)) {
+            recordsByDate.put(record.getDate(), record);
+        }
         List<RecordModel> records = new ArrayList<>();
         if (recordsByDate.containsKey(date)) {
             records.add(recordsByDate.get(date));

@@ -104,9 +104,8 @@ public class RecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder>
     private void deleteRecord(RecordModel item, QMUIDialog dialog, int index) {
         dialog.dismiss();
         LitePal.delete(RecordModel.class, item.getId());
-        // Only the list is changed, with no notify call here, so the view does not redraw the row
-        // itself.
-        getData().remove(getItemPosition(item));
+        // removeAt also tells the view, so the row leaves the screen.
+        removeAt(getItemPosition(item));
         EventBus.getDefault().post(new UserEvent());
     }
 }
