@@ -126,9 +126,10 @@ class CameraActivity1 : AdActivity() {
             cameraView?.setIsBackCamera(spUtils.getBoolean(isBackCameraKey, true))
             cameraView?.setInitFilterListener {
                 // -1 marks the original, unfiltered look. Any other value is an adapter position
-                // saved when a filter was tapped.
+                // saved when a filter was tapped; the list checks it too.
                 val filterPos = spUtils.getInt(filterKey, -1)
                 if (filterPos != -1) cameraView?.setFilter(filterAdapter.getItem(filterPos))
+                if (filterPos != -1) filterAdapter.updateCheck(filterPos)
             }
             // The bitmap may arrive off the main thread, so every view change below goes through
             // runOnUiThread. Saving the bitmap stays outside those blocks.
