@@ -93,6 +93,7 @@ public class CameraTest {
         layout(next);
         assertEquals(View.VISIBLE, row(next, "黑白").findViewById(R.id.iv_item2).getVisibility());
         assertEquals(View.INVISIBLE, row(next, "暖色").findViewById(R.id.iv_item2).getVisibility());
+        assertEquals(View.GONE, next.findViewById(R.id.qiv2_filter_original_check).getVisibility());
         int c = shoot(next);
         assertTrue(Math.abs(Color.blue(c) - Color.red(c)) < 8); // grey
     }

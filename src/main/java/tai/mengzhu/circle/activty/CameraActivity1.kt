@@ -129,7 +129,9 @@ class CameraActivity1 : AdActivity() {
                 // saved when a filter was tapped; the list checks it too.
                 val filterPos = spUtils.getInt(filterKey, -1)
                 if (filterPos != -1) cameraView?.setFilter(filterAdapter.getItem(filterPos))
-                if (filterPos != -1) filterAdapter.updateCheck(filterPos)
+                if (filterPos != -1 && filterAdapter.updateCheck(filterPos)) {
+                    findViewById<QMUIRadiusImageView2>(id.qiv2_filter_original_check).visibility = GONE
+                }
             }
             // The bitmap may arrive off the main thread, so every view change below goes through
             // runOnUiThread. Saving the bitmap stays outside those blocks.
