@@ -3,6 +3,7 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static tai.mengzhu.circle.WallpaperTest.await;
+import static tai.mengzhu.circle.WallpaperTest.settle;
 
 import android.view.View;
 
@@ -18,10 +19,12 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -30,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServers;
 import tai.mengzhu.circle.adapter.RecognitionResultAdapter;
@@ -57,6 +61,34 @@ public class RecognitionTest {
     public void stop() {
         server.stop(0);
         System.clearProperty("recognition.base.url");
+    }
+
+    /**
+     * Replaces the stand-in: the token path answers token, the recognition path answers status; a request
+     * to a path ending in hold counts down asked and waits for release before its reply.
+     */
+    private void serve(String token, int status, String hold, CountDownLatch asked, CountDownLatch release)
+            throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            if (path.endsWith(hold)) {
+                asked.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            boolean isToken = path.endsWith("/token");
+            byte[] body = (isToken ? token : "{\"result\":[]}").getBytes();
+            ex.sendResponseHeaders(isToken ? 200 : status, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        System.setProperty("recognition.base.url", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     private void recognize() throws Exception {
@@ -106,5 +138,38 @@ public class RecognitionTest {
         await(() -> got[1] != null);
         assertEquals("accessToken request error", got[1]);
         assertNull(got[0]);
+    }
+
+    @Test
+    public void tokenWithoutAccessTokenAndFailedRecognitionReachOnError() throws Exception {
+        String[][] cases = {{"{\"error\":\"invalid_client\"}", "accessToken is null"},
+                {"{\"access_token\":\"t\"}", "请求错误"}};
+        for (String[] c : cases) {
+            got[0] = got[1] = null;
+            serve(c[0], 500, "-", null, null);
+            recognize();
+            await(() -> got[1] != null);
+            assertEquals(c[1], got[1]);
+            assertNull(got[0]);
+        }
+    }
+
+    /** The owner is destroyed while the token reply, then the recognition reply, is held back. */
+    @Test
+    public void requestsEndWithTheOwnersLifecycle() throws Exception {
+        String[][] cases = {{"{}", "/token"}, {"{\"access_token\":\"t\"}", "/advanced_general"}};
+        for (String[] c : cases) {
+            CountDownLatch asked = new CountDownLatch(1), release = new CountDownLatch(1);
+            serve(c[0], 200, c[1], asked, release);
+            ActivityController<AppCompatActivity> life = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            owner = life.get();
+            recognize();
+            await(() -> asked.getCount() == 0);
+            life.pause().stop().destroy();
+            release.countDown();
+            settle();
+            assertNull(c[1], got[0]);
+            assertNull(c[1], got[1]);
+        }
     }
 }

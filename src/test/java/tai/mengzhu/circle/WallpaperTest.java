@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +88,14 @@ public class WallpaperTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Idles the main looper for about a second, time enough for a local request to end. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
     private File[] pictures() {
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         return files == null ? new File[0] : files;
@@ -125,5 +136,19 @@ public class WallpaperTest {
             assertEquals(url, "failure", outcome[0]);
             assertEquals(url, 0, pictures().length);
         }
+    }
+
+    @Test
+    public void deniedPermissionWritesNothingAndShowsNoToast() throws Exception {
+        ImgDetailActivity screen = Robolectric.buildActivity(ImgDetailActivity.class,
+                new Intent(app, ImgDetailActivity.class).putExtra("img", base + "/w.png")).setup().get();
+        screen.findViewById(R.id.ivDownload).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        assertEquals(0, pictures().length);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
