@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.erbdf.ndrfy.fdtrt.R;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 import com.zero.magicshow.core.widget.MagicCameraView2;
 import java.nio.file.*;
 import java.time.Duration;
@@ -29,9 +32,9 @@ import tai.mengzhu.circle.activty.*;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
 
-    private static Activity start(boolean granted) {
+    private static Activity start(boolean granted, Intent... intent) {
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        return layout(Robolectric.buildActivity(CameraActivity1.class).setup().get());
+        return layout(Robolectric.buildActivity(CameraActivity1.class, intent.length > 0 ? intent[0] : null).setup().get());
     }
 
     /** Lays out on 1080 x 2400, runs what is due in 400 ms. */
@@ -113,5 +116,49 @@ public class CameraTest {
         layout(a);
         assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
         assertTrue(preview(a) instanceof MagicCameraView2);
+    }
+
+    @Test
+    public void countdownTogglesAndDelaysTheShot() {
+        Activity a = start(true);
+        TextView label = a.findViewById(R.id.countdown_view);
+        View toggle = a.findViewById(R.id.qib_count_down), shutter = a.findViewById(R.id.qib_take_photo);
+        toggle.performClick();
+        assertEquals("3", label.getText().toString());
+        toggle.performClick();
+        assertEquals("", label.getText().toString());
+        toggle.performClick();
+        shutter.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("1", label.getText().toString());
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        assertFalse(shutter.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(shadowOf(a).peekNextStartedActivity());
+        assertEquals("3", label.getText().toString());
+        assertTrue(shutter.isClickable() && a.isFinishing());
+    }
+
+    @Test
+    public void filterTypeExtraPreselectsThatFilter() throws Exception {
+        Activity a = start(true, new Intent().putExtra("filterType", MagicFilterType.GRAY));
+        a.findViewById(R.id.qib_filter).performClick();
+        layout(a);
+        assertEquals(View.VISIBLE, row(a, "黑白").findViewById(R.id.iv_item2).getVisibility());
+        int c = shoot(a);
+        assertTrue(Math.abs(Color.blue(c) - Color.red(c)) < 8);
+    }
+
+    @Test
+    public void albumPickOpensPsFilterWithItsPath() {
+        Activity a = start(true);
+        a.findViewById(R.id.qib_album).performClick();
+        Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ask.getAction());
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///p.jpg")));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PsFilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/p.jpg", next.getStringExtra("path"));
+        assertTrue(a.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -101,6 +102,75 @@ public class DkActivityTest {
             }
         } finally {
             TimeZone.setDefault(zone);
+        }
+    }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Minute of day, read hours away near midnight. */
+    static int awayFromMidnight() {
+        if (minuteOfDay() < 3 || minuteOfDay() > 23 * 60 + 56) {
+            TimeZone.setDefault(TimeZone.getTimeZone(TimeZone.getDefault().getRawOffset() == 0 ? "Asia/Shanghai" : "UTC"));
+        }
+        return minuteOfDay();
+    }
+
+    static void morning() {
+        ClockModel m = new ClockModel();
+        m.setDate(DateUtils.getTodayDate());
+        m.setDatemouth(DateUtils.getCurrentYearMonth());
+        m.setOnDate("00:00");
+        m.setOffDate("0");
+        m.setAmState(1);
+        m.save();
+    }
+
+    /** Today's row after a clock-out since `before`; punching again is refused. */
+    static void clockedOut(DkActivity dk, String before, String on, int am, int pm) {
+        ClockModel row = today();
+        assertEquals(on + am + pm, row.getOnDate() + row.getAmState() + row.getPmState());
+        assertTrue(row.getOffDate().compareTo(before) >= 0);
+        assertEquals(row.getOffDate() + "已打卡", text(dk, R.id.b0));
+        dk.findViewById(R.id.w).performClick();
+        assertEquals("打卡已完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(pm, today().getPmState());
+    }
+
+    /** start < now < end, morning punched. */
+    @Test
+    public void earlyLeaveDialogFillsMorningRow() {
+        int now = awayFromMidnight();
+        morning();
+        String before = DateUtils.getCurrentTime();
+        try (ActivityController<DkActivity> c = start(now - 1, now + 2)) {
+            DkActivity dk = c.get();
+            dk.findViewById(R.id.w).performClick();
+            TestViews.clickInDialog("否");
+            assertEquals("0", today().getOffDate());
+            dk.findViewById(R.id.w).performClick();
+            TestViews.clickInDialog("是");
+            clockedOut(dk, before, "00:00", 1, 2);
+        }
+    }
+
+    /** start < end <= now: on-time clock-out. */
+    @Test
+    public void onTimeClockOutSavesOrFillsRow() {
+        int now = awayFromMidnight();
+        for (boolean withMorning : new boolean[]{false, true}) {
+            ShadowToast.reset();
+            if (withMorning) morning();
+            String before = DateUtils.getCurrentTime();
+            try (ActivityController<DkActivity> c = start(now - 2, now - 1)) {
+                c.get().findViewById(R.id.w).performClick();
+                clockedOut(c.get(), before, withMorning ? "00:00" : "0", withMorning ? 1 : 0, 1);
+            }
+            LitePal.delete(ClockModel.class, today().getId());
         }
     }
 
