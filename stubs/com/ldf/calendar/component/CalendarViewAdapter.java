@@ -25,7 +25,6 @@ public class CalendarViewAdapter extends PagerAdapter {
     private final ArrayList<Calendar> calendars = new ArrayList<>();
     private CalendarDate selectedDate = new CalendarDate();
     private HashMap<String, String> marks = new HashMap<>();
-    private OnCalendarTypeChanged onCalendarTypeChanged;
 
     public CalendarViewAdapter(Context context, OnSelectDateListener listener, CalendarAttr.CalendarType type,
                                CalendarAttr.WeekArrayType weekArrayType, DayView dayView) {
@@ -49,8 +48,8 @@ public class CalendarViewAdapter extends PagerAdapter {
         }
     }
 
+    /** Only month pages here: the type never changes, so the listener is never called. */
     public void setOnCalendarTypeChangedListener(OnCalendarTypeChanged listener) {
-        onCalendarTypeChanged = listener;
     }
 
     /** The month pages. */

@@ -36,6 +36,8 @@ public class MainActivity extends AdActivity {
         HomeAdapter1 adapter = new HomeAdapter1();
         rv.setAdapter(adapter);
         adapter.setList(Arrays.asList(NAMES));
+        // A menu, not tabs: no row is highlighted.
+        adapter.setSelectedPosition(-1);
         adapter.setOnItemClickListener((a, view, position) -> {
             if (position < SCREENS.length) {
                 startActivity(new Intent(this, SCREENS[position]));

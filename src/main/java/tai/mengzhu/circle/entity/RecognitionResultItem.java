@@ -6,16 +6,11 @@ package tai.mengzhu.circle.entity;
 public class RecognitionResultItem {
 
     private String keyword;
-    private double score;
     private String root;
     private BaikeInfo baike_info;
 
     public String getKeyword() {
         return keyword;
-    }
-
-    public double getScore() {
-        return score;
     }
 
     public String getRoot() {

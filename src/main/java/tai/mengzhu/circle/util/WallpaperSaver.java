@@ -5,11 +5,10 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,11 +44,8 @@ public final class WallpaperSaver {
                 dir.mkdirs();
                 file = new File(dir, "wallpaper_" + System.currentTimeMillis()
                         + (type != null && "png".equals(type.subtype()) ? ".png" : ".jpg"));
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                if (!FileIOUtils.writeFileFromIS(file, response.body().byteStream())) {
+                    throw new IOException("cannot write " + file);
                 }
                 String path = file.getPath();
                 main.post(() -> callback.onSuccess(path));

@@ -1,3 +1,4 @@
+// Stand-in for the camera library and its GPU filters: no camera device here, a plain stand-in.
 package com.zero.magicshow.core.filter.utils;
 
 import android.graphics.ColorMatrix;
