@@ -1,5 +1,6 @@
 package tai.mengzhu.circle;
 
+import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.TestViews.*;
@@ -195,8 +196,17 @@ public class PlantTest {
         back(x);
     }
 
+    /** Drags the wheel up by rows of height/5 px: up moves forward, down back. */
+    private static void drag(PickerView p, int rows) {
+        float y = p.getHeight();
+        for (int action : new int[]{ACTION_DOWN, ACTION_MOVE, ACTION_UP}) {
+            p.dispatchTouchEvent(obtain(0, 0, action, 0, y, 0));
+            y -= rows * p.getHeight() / 5f;
+        }
+    }
+
     /** With no plants the button does nothing; with two, the second is chosen, the time set and recorded. */
-    private Activity record(Class<? extends Activity> c, String hour, String minute) {
+    private Activity record(Class<? extends Activity> c, int hour, int minute) {
         Activity none = start(c, null);
         none.findViewById(R.id.js_btn).performClick();
         idle();
@@ -209,9 +219,8 @@ public class PlantTest {
         shown(a, R.id.rv);
         assertEquals(Color.WHITE, ((TextView) findByText(a.findViewById(R.id.rv), "月季")).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) findByText(a.findViewById(R.id.rv), "绿萝")).getCurrentTextColor());
-        for (String[] t : new String[][]{{hour, "" + R.id.hour_pv}, {minute, "" + R.id.minute_pv}}) {
-            if (t[0] != null) ((PickerView) a.findViewById(Integer.parseInt(t[1]))).setSelected(t[0]);
-        }
+        drag(a.findViewById(R.id.hour_pv), hour);
+        drag(a.findViewById(R.id.minute_pv), minute);
         a.findViewById(R.id.js_btn).performClick();
         idle();
         return a;
@@ -221,14 +230,14 @@ public class PlantTest {
 
     @Test
     public void wateringRecordsTheChosenPlantAndTime() {
-        Activity a = record(TaskActivity.class, "08", "05");
+        Activity a = record(TaskActivity.class, -4, -25); // 12 -> 08, 30 -> 05
         assertEquals("月季", title(a));
         assertEquals("已浇水", text(a, R.id.js_btn));
         assertEquals("浇水成功", ShadowToast.getTextOfLatestToast());
         JsModel j = LitePal.findFirst(JsModel.class);
         assertEquals(Arrays.asList("月季", 8, 5, 1, TODAY), Arrays.asList(j.title, j.hour, j.minute, j.js, j.date));
         assertEquals(1, LitePal.findAll(JsModel.class).size());
-        ((PickerView) a.findViewById(R.id.hour_pv)).setSelected("09");
+        drag(a.findViewById(R.id.hour_pv), 1); // 08 -> 09
         assertEquals("开始浇水", text(a, R.id.js_btn));
         XqActivity x = open("月季", "月季", "已浇水", "未施肥", "绿萝", "未浇水", "未施肥");
         assertEquals(Arrays.asList("月季", TODAY, "08:05"), shown(x, R.id.rv1));
@@ -236,7 +245,7 @@ public class PlantTest {
 
     @Test
     public void fertilisingRecordsTheChosenPlantAndTime() {
-        Activity a = record(TaskActivity1.class, null, "45");
+        Activity a = record(TaskActivity1.class, 0, 15); // 30 -> 45
         assertEquals("已施肥", text(a, R.id.js_btn));
         assertEquals("施肥成功", ShadowToast.getTextOfLatestToast());
         SfModel s = LitePal.findFirst(SfModel.class);

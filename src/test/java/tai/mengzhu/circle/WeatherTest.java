@@ -5,6 +5,8 @@ import static tai.mengzhu.circle.WallpaperTest.await;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServers;
 import tai.mengzhu.circle.activty.SswdActivity;
-import tai.mengzhu.circle.view.VProgressView;
 
 /** Issue 11: the weather screen through the stand-in weather server. */
 @RunWith(AndroidJUnit4.class)
@@ -70,9 +71,14 @@ public class WeatherTest {
         awaitTemperature(a, "12℃");
         assertEquals("北京", text(a, R.id.tv_city));
         assertEquals("35%", text(a, R.id.tv_humidity));
-        VProgressView gauge = a.findViewById(R.id.wd);
-        assertEquals(32f, gauge.getCurrentCount(), 0);
-        assertEquals(60f, gauge.getMaxCount(), 0);
+        View gauge = a.findViewById(R.id.wd);
+        float[] top = {-1}; // of the last round rect drawn: the fill, at 12 + 20 of 60 from the bottom
+        gauge.draw(new Canvas() {
+            @Override public void drawRoundRect(float l, float t, float r, float b, float x, float y, Paint p) {
+                top[0] = t;
+            }
+        });
+        assertEquals(1 - 32f / 60, top[0] / gauge.getHeight(), 1e-4);
     }
 
     @Test

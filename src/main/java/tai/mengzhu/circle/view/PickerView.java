@@ -46,22 +46,6 @@ public class PickerView extends View {
         this.listener = listener;
     }
 
-    /** Selects the item equal to text, as a drag would, and reports it. */
-    public void setSelected(String text) {
-        int index = data.indexOf(text);
-        if (index >= 0) {
-            selected = index;
-            invalidate();
-            notifySelected();
-        }
-    }
-
-    private void notifySelected() {
-        if (listener != null) {
-            listener.onSelect(data.get(selected));
-        }
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float rowHeight = getHeight() / (float) VISIBLE_ROWS, center = getHeight() / 2f;
@@ -107,8 +91,8 @@ public class PickerView extends View {
             case MotionEvent.ACTION_CANCEL:
                 offset = 0;
                 invalidate();
-                if (selected != downSelected) {
-                    notifySelected();
+                if (selected != downSelected && listener != null) {
+                    listener.onSelect(data.get(selected));
                 }
                 break;
         }

@@ -29,14 +29,6 @@ public class VProgressView extends View {
         invalidate();
     }
 
-    public float getMaxCount() {
-        return maxCount;
-    }
-
-    public float getCurrentCount() {
-        return currentCount;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight(), r = w / 2;
