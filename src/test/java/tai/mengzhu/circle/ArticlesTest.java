@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,11 +33,7 @@ public class ArticlesTest {
 
     private static List<String> shown(Activity a) {
         TestViews.idle();
-        View root = a.getWindow().getDecorView();
-        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        root.measure(w, View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
-        return TestViews.texts(root, new ArrayList<>());
+        return TestViews.texts(TestViews.layout(a), new ArrayList<>());
     }
 
     private static CharSequence title(Activity a) {

@@ -39,10 +39,7 @@ public class CameraTest {
 
     /** Lays out on 1080 x 2400, runs what is due in 400 ms. */
     private static Activity layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+        View root = TestViews.layout(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         root.layout(0, 0, 1080, 2400);
         return a;

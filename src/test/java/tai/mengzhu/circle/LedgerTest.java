@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -31,11 +30,7 @@ import tai.mengzhu.circle.entity.JzModel;
 public class LedgerTest {
     private static List<String> shown(Activity a) {
         TestViews.idle();
-        View root = a.getWindow().getDecorView();
-        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        root.measure(w, View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
-        return TestViews.texts(root, new ArrayList<>());
+        return TestViews.texts(TestViews.layout(a), new ArrayList<>());
     }
 
     private static AddZbActivity add(Activity jz, String title, String money) {

@@ -44,10 +44,7 @@ public class PlantTest {
     }
 
     private static List<String> shown(Activity a, int id) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+        TestViews.layout(a);
         return texts(a.findViewById(id), new ArrayList<>());
     }
 

@@ -49,10 +49,7 @@ public class StartAppTest {
         try (ActivityController<Activity> controller = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup()) {
             Activity main = controller.get();
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2400);
+            View root = TestViews.layout(main);
             List<String> shown = TestViews.texts(root, new ArrayList<>());
             System.out.println("Screen shows: " + shown);
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -2,6 +2,7 @@ package tai.mengzhu.circle;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -47,6 +48,15 @@ public final class TestViews {
             }
         }
         return out;
+    }
+
+    /** Lays the screen out as a 1080 x 2400 phone would and returns its root. */
+    public static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return root;
     }
 
     public static void idle() {
