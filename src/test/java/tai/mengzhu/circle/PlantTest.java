@@ -7,11 +7,13 @@ import static tai.mengzhu.circle.TestViews.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.ext.junit.runners.AndroidJUnit4;
@@ -19,6 +21,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import com.erbdf.ndrfy.fdtrt.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
@@ -120,13 +123,25 @@ public class PlantTest {
         TextView tab = (TextView) findByText(a.findViewById(R.id.rv1), "蔬菜");
         assertEquals(Color.WHITE, tab.getCurrentTextColor());
         File photo = new File(a.getCacheDir(), "tomato.png");
-        assertTrue(photo.createNewFile());
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
         add(a, "番茄", photo);
-        assertEquals(Arrays.asList("番茄", "未浇水", "未施肥"), shown(a, R.id.rv2));
+        add(a, "黄瓜", null);
+        assertEquals(Arrays.asList("黄瓜", "未浇水", "未施肥", "番茄", "未浇水", "未施肥"), shown(a, R.id.rv2));
         PlantModel saved = LitePal.where("title = ?", "番茄").findFirst(PlantModel.class);
         assertEquals(2, saved.pos);
         assertEquals(photo.getPath(), saved.path);
-        assertEquals(Arrays.asList("2", "0", "1", "3"), Arrays.asList(text(a, R.id.flowers_count),
+        assertNull(LitePal.where("title = ?", "黄瓜").findFirst(PlantModel.class).path);
+        ImageView own = item(a, R.id.rv2, "番茄").findViewById(R.id.img);
+        for (int i = 0; i < 100 && shadowOf(own.getDrawable()).getCreatedFromResId() == R.mipmap.ic_launcher; i++) {
+            Thread.sleep(50);
+            shown(a, R.id.rv2);
+        }
+        assertNotEquals(R.mipmap.ic_launcher, shadowOf(own.getDrawable()).getCreatedFromResId());
+        ImageView none = item(a, R.id.rv2, "黄瓜").findViewById(R.id.img);
+        assertEquals(R.mipmap.ic_launcher, shadowOf(none.getDrawable()).getCreatedFromResId());
+        assertEquals(Arrays.asList("2", "0", "2", "4"), Arrays.asList(text(a, R.id.flowers_count),
                 text(a, R.id.plants_count), text(a, R.id.vegetables_count), text(a, R.id.tv_count)));
         click(a, R.id.rv1, "花卉");
         assertEquals(Arrays.asList("月季", "未浇水", "未施肥", "绿萝", "未浇水", "未施肥"), shown(a, R.id.rv2));
@@ -216,6 +231,10 @@ public class PlantTest {
         shown(a, R.id.rv);
         assertEquals(Color.WHITE, ((TextView) findByText(a.findViewById(R.id.rv), "月季")).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) findByText(a.findViewById(R.id.rv), "绿萝")).getCurrentTextColor());
+        for (String name : new String[]{"月季", "绿萝"}) {
+            View tile = item(a, R.id.rv, name), bg = tile.findViewById(R.id.bg);
+            assertEquals(Arrays.asList(tile.getWidth(), tile.getHeight()), Arrays.asList(bg.getWidth(), bg.getHeight()));
+        }
         drag(a.findViewById(R.id.hour_pv), hour);
         drag(a.findViewById(R.id.minute_pv), minute);
         a.findViewById(R.id.js_btn).performClick();
@@ -243,6 +262,7 @@ public class PlantTest {
     @Test
     public void fertilisingRecordsTheChosenPlantAndTime() {
         Activity a = record(TaskActivity1.class, 0, 15); // 30 -> 45
+        assertEquals("月季", title(a));
         assertEquals("已施肥", text(a, R.id.js_btn));
         assertEquals("施肥成功", ShadowToast.getTextOfLatestToast());
         SfModel s = LitePal.findFirst(SfModel.class);

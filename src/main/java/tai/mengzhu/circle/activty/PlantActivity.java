@@ -66,8 +66,8 @@ public class PlantActivity extends AdActivity {
     private String[] categories = {"花卉", "观赏植物", "蔬菜"};
     private int selectedCategory = 0;
     /**
-     * Stays set after a save, so the next plant added without picking a photo reuses the previous
-     * path; it is null until a picture is picked.
+     * The picked photo for the next plant saved; null until a picture is picked, and cleared once
+     * a plant is saved.
      */
     private String selectedImagePath;
 
@@ -171,6 +171,7 @@ public class PlantActivity extends AdActivity {
                             model.pos = selectedCategory;
                             model.path = selectedImagePath;
                             model.save();
+                            selectedImagePath = null;
 
                             dialog.dismiss();
                             showSuccessTip(topbar, "添加成功");

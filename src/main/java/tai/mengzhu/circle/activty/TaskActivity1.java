@@ -116,11 +116,10 @@ public class TaskActivity1 extends AdActivity {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     TaskActivity1.this.adapter.setSelectedPosition(position);
-                    // Unlike TaskActivity, a tap here updates only the image; the title keeps the
-                    // first loaded plant's name.
                     TaskActivity1.this.selectedPlant = (PlantModel) TaskActivity1.this.adapter.getItem(position);
 
                     Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
+                    title.setText(selectedPlant.title);
 
                 }
             });
