@@ -117,4 +117,17 @@ public class AdaptersModelsTest {
         ClockTime c = LitePal.findFirst(ClockTime.class);
         assertEquals(asList(clock.getId(), "07", "45", true), asList(c.getId(), c.getHour(), c.getMin(), c.isSelect()));
     }
+
+    /** The quiz keys name an option that is right, and no two options of a question are alike. */
+    @Test
+    public void quizKeysNameTheRightOption() {
+        List<String> right = new ArrayList<>();
+        for (QueEntity q : asList(QueEntity.getData().get(19), QueEntity.getData3().get(4),
+                QueEntity.getData4().get(4), QueEntity.getData6().get(5))) {
+            List<String> options = asList(q.An1, q.An2, q.An3, q.An4);
+            assertEquals(4, new HashSet<>(options).size());
+            right.add(options.get("ABCD".indexOf(q.getAnswerTrue())));
+        }
+        assertEquals(asList("大豆", "蛔虫", "红细胞", "RNA病毒"), right);
+    }
 }

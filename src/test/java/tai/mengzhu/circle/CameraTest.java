@@ -138,6 +138,15 @@ public class CameraTest {
 
     @Test
     public void filterTypeExtraPreselectsThatFilter() throws Exception {
+        // Camera allowed only after the 300 ms preselection: the preview still takes that filter.
+        Activity late = start(false, new Intent().putExtra("filterType", MagicFilterType.GRAY));
+        TestViews.findByText(late.getWindow().getDecorView(), "去授权").performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(late).getLastRequestedPermission();
+        shadowOf(late.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        late.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        int grey = shoot(layout(late));
+        assertTrue(Math.abs(Color.blue(grey) - Color.red(grey)) < 8);
+
         Activity a = start(true, new Intent().putExtra("filterType", MagicFilterType.GRAY));
         a.findViewById(R.id.qib_filter).performClick();
         layout(a);

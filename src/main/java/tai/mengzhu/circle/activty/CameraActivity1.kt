@@ -92,6 +92,8 @@ class CameraActivity1 : AdActivity() {
     private fun initTouchFocus() {
         spUtils = SpUtils(this, spName)
         cameraSize = spUtils.getInt(cameraSizeKey, cameraSize)
+        countDown = spUtils.getInt(countDownKey, countDown)
+        if (countDown > 0) findViewById<CountdownView>(id.countdown_view).setSecond(countDown.toString())
         findViewById<FrameLayout>(id.fl_camera).setOnTouchListener { _: View?, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 setFilterPanelVisible(false)
@@ -125,9 +127,10 @@ class CameraActivity1 : AdActivity() {
             ).width)
             cameraView?.setIsBackCamera(spUtils.getBoolean(isBackCameraKey, true))
             cameraView?.setInitFilterListener {
-                // -1 marks the original, unfiltered look. Any other value is an adapter position
-                // saved when a filter was tapped; the list checks it too.
-                val filterPos = spUtils.getInt(filterKey, -1)
+                // A filter passed in the intent comes first. Otherwise -1 marks the original,
+                // unfiltered look and any other value is an adapter position saved when a filter
+                // was tapped; the list checks it too.
+                val filterPos = if (filterType != MagicFilterType.NONE) filterAdapter.getItemPosition(filterType) else spUtils.getInt(filterKey, -1)
                 if (filterPos != -1) cameraView?.setFilter(filterAdapter.getItem(filterPos))
                 if (filterPos != -1 && filterAdapter.updateCheck(filterPos)) {
                     findViewById<QMUIRadiusImageView2>(id.qiv2_filter_original_check).visibility = GONE
@@ -206,15 +209,15 @@ class CameraActivity1 : AdActivity() {
             cameraView?.setFilter(MagicFilterType.NONE)
             spUtils.putInt(filterKey, -1)
         }
-        // Runs 300 ms later and overrides the selection with the filter passed in the intent. It
-        // only acts when that filter is not NONE. The saved filterKey is left as it was.
+        // Runs 300 ms later, checks the filter passed in the intent and scrolls to it. It only
+        // acts when that filter is not NONE. The saved filterKey is left as it was.
         findViewById<QMUIAlphaImageButton>(id.qib_filter).postDelayed({
             if (filterType != MagicFilterType.NONE) {
                 val pos = filterAdapter.getItemPosition(filterType)
                 if (filterAdapter.updateCheck(pos)) {
                     cameraView?.setFilter(filterType)
-                    findViewById<RecyclerView>(id.recycler_camera_filter).scrollToPosition(pos)
                 }
+                findViewById<RecyclerView>(id.recycler_camera_filter).scrollToPosition(pos)
             }
         }, 300)
     }

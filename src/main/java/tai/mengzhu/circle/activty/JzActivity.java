@@ -82,7 +82,7 @@ public class JzActivity extends AdActivity {
         tv_by_sr.setText("" + totalSum);
     }
 
-    @OnClick
+    @OnClick(R.id.add_btn)
     public void onClick(View view) {
         startActivity(new Intent(mContext, AddZbActivity.class));
     }

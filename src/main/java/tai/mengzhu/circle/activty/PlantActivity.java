@@ -146,7 +146,7 @@ public class PlantActivity extends AdActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.add_btn)
     public void onClick(View view) {
 
         if (view.getId() == R.id.add_btn) {

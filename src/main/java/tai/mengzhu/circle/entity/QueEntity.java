@@ -89,7 +89,7 @@ public class QueEntity extends LitePalSupport {
         datas.add(new QueEntity(17,"","下列哪种植物的种子没有胚乳？","玉米","小麦","花生","水稻","C"));
         datas.add(new QueEntity(18,"","下列哪种植物的花是风媒花？","油菜花","桃花","玉米花","牡丹花","C"));
         datas.add(new QueEntity(19,"","植物的向光性是由于？","向光一侧生长素分布多","背光一侧生长素分布多","向光一侧细胞生长快","背光一侧细胞生长慢","B"));
-        datas.add(new QueEntity(20,"","下列哪种植物的根系是直根系？","小麦","玉米","小麦","水稻","C"));
+        datas.add(new QueEntity(20,"","下列哪种植物的根系是直根系？","小麦","玉米","大豆","水稻","C"));
         return datas;
     }
 
@@ -118,7 +118,7 @@ public class QueEntity extends LitePalSupport {
         datas.add(new QueEntity(22,"","犬的皮肤构成是?","2-3层","2-4层","2-5层","3-5层","D"));
         datas.add(new QueEntity(23,"","犬的乳牙一般会在多久时间内慢慢换掉，变成恒牙","3-5个月","2-4个月","4-7个月","6-9个月","C"));
         datas.add(new QueEntity(24,"","耳螨感染时，耳道分泌物呈什么颜色? ","白色","红色","黑褐色","黑色","C"));
-        datas.add(new QueEntity(25,"","下列哪种寄生虫不是皮肤寄生虫? ","虱子","螨虫","跳蚤","跳蚤","D"));
+        datas.add(new QueEntity(25,"","下列哪种寄生虫不是皮肤寄生虫? ","虱子","螨虫","跳蚤","蛔虫","D"));
         datas.add(new QueEntity(26,"","蠕形螨是一种皮肤寄生虫，它一般寄生于皮肤的哪个位置? ","皮肤表面","皮肤毛囊中","血液","毛发","B"));
         datas.add(new QueEntity(27,"","大于1岁的猫的年龄N岁对应的人类年龄X岁，下列换算正确的是? ","X岁=18+（N-1）×5","X岁=18+（N-1）×4","X岁=16+（N-1）×5","X岁=16+（N-1）×4","A"));
         datas.add(new QueEntity(28,"","宠物皮肤瘙痒且无皮肤病灶，可能原因有","免疫反应","过敏","感染","以上都是","D"));
@@ -133,7 +133,7 @@ public class QueEntity extends LitePalSupport {
         datas.add(new QueEntity(32,"","神经系统构成和功能的基本单位是","神经元","脊神经","感受器","脑神经","A"));
         datas.add(new QueEntity(33,"","雄性家畜的内生殖器官不包括","睾丸","尿生殖道","‧副性腺","阴茎","D"));
         datas.add(new QueEntity(34,"","有一对尾脂腺的动物是","猪","‧牛","羊","鸭","D"));
-        datas.add(new QueEntity(35,"","血细胞中数量最多的是","白细胞","血小板","红细胞","单核细胞","D"));
+        datas.add(new QueEntity(35,"","血细胞中数量最多的是","白细胞","血小板","红细胞","单核细胞","C"));
         datas.add(new QueEntity(36,"","右房室口纤维环上附着的结构为","三尖瓣","二尖瓣","半月","动脉瓣","A"));
         datas.add(new QueEntity(37,"","属于内分泌腺的器官是","唾液腺","汗腺","汗腺","甲状腺","D"));
         datas.add(new QueEntity(38,"","家禽体内吸收营养物质的主要部位是","大肠","小肠","胃","食道","B"));
@@ -162,7 +162,7 @@ public class QueEntity extends LitePalSupport {
         datas.add(new QueEntity(53,"","犬传染性肝炎可能并发（）。","结膜炎","角膜炎","白内障","麦粒肿","B"));
         datas.add(new QueEntity(54,"","驰张热热型的体温日差为（）。","1°以内","1°以上","2°以内","2°以上","B"));
         datas.add(new QueEntity(55,"","稽留热热型的体温日差为（）。","1°以内","1°以上","2°以内","2°以上","A"));
-        datas.add(new QueEntity(56,"","犬瘟热是由（）引起的。","RNA病毒","单股DNA病毒","双股DNA病毒","细菌","B"));
+        datas.add(new QueEntity(56,"","犬瘟热是由（）引起的。","RNA病毒","单股DNA病毒","双股DNA病毒","细菌","A"));
         datas.add(new QueEntity(57,"","犬眼角膜混浊发蓝，可能是患有（）。","犬瘟热","犬细小","犬传染性肝炎","犬冠状病毒","C"));
         datas.add(new QueEntity(58,"","猫瘟热血象发生的显著变化是（）。","白细胞增多","白细胞减少","红细胞减少","红细胞破裂","B"));
         datas.add(new QueEntity(59,"","幼年犬的正常体温是（）。","36-36.5°","36.5-37.5°","37.5-38.7°","38.5-39.2°","D"));
