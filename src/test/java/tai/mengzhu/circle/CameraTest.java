@@ -59,6 +59,15 @@ public class CameraTest {
         return photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
     }
 
+    /** Taps 去授权 on the empty view and grants the camera it asks for; returns the request. */
+    private static ShadowActivity.PermissionsRequest grantWhenAsked(Activity a) {
+        TestViews.findByText(a.getWindow().getDecorView(), "去授权").performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        return asked;
+    }
+
     private static View preview(Activity a) {
         return ((ViewGroup) a.findViewById(R.id.fl_camera)).getChildAt(0);
     }
@@ -103,13 +112,9 @@ public class CameraTest {
         Activity a = start(false);
         View root = a.getWindow().getDecorView();
         assertNotNull(TestViews.findByText(root, "未未授予相机权限及储存权限，无法使用"));
-        TestViews.findByText(root, "去授权").performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
         assertNull(preview(a));
-
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        ShadowActivity.PermissionsRequest asked = grantWhenAsked(a);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
         layout(a);
         assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
         assertTrue(preview(a) instanceof MagicCameraView2);
@@ -140,10 +145,7 @@ public class CameraTest {
     public void filterTypeExtraPreselectsThatFilter() throws Exception {
         // Camera allowed only after the 300 ms preselection: the preview still takes that filter.
         Activity late = start(false, new Intent().putExtra("filterType", MagicFilterType.GRAY));
-        TestViews.findByText(late.getWindow().getDecorView(), "去授权").performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(late).getLastRequestedPermission();
-        shadowOf(late.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        late.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        grantWhenAsked(late);
         int grey = shoot(layout(late));
         assertTrue(Math.abs(Color.blue(grey) - Color.red(grey)) < 8);
 
