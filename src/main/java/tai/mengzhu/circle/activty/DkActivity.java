@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.text.format.Time;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,6 @@ import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import kotlin.Pair;
-
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Timer;
@@ -21,7 +19,6 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -52,15 +49,10 @@ public final class DkActivity extends AdActivity {
   ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.U)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> finish());
   setTime = LitePal.findFirst(SetTimeModel.class);
   clock = LitePal.where("date =?", DateUtils.getTodayDate()).findFirst(ClockModel.class);
-  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, MydkActivity.class, new Pair[0]));
-  findViewCached(tai.mengzhu.circle.R.id.z).setOnClickListener(v -> AnkoInternals.internalStartActivity(DkActivity.this, DksetActivity.class, new Pair[0]));
+  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v -> startActivity(new Intent(DkActivity.this, MydkActivity.class)));
+  findViewCached(tai.mengzhu.circle.R.id.z).setOnClickListener(v -> startActivity(new Intent(DkActivity.this, DksetActivity.class)));
 
   findViewCached(tai.mengzhu.circle.R.id.w).setOnClickListener(v -> {
-   try {
-    // keeps the catch clause below legal
-    if (false) {
-     throw (ParseException) null;
-    }
     // Before the start time is a normal clock-in; a null SetTimeModel falls back to 09:00 start
     // and 18:00 end.
     if (!isInTimeRange(0, 0, setTime != null ? setTime.getstartHour() : 9, setTime != null ? setTime
@@ -82,7 +74,7 @@ public final class DkActivity extends AdActivity {
            .getstartMin() : 0, 11, 59)) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:迟到打卡,是否打卡?");
-        builder.addAction("否", DismissDialogListenerA.INSTANCE);
+        builder.addAction("否", DismissDialogListener.INSTANCE);
         builder.addAction(0, "是", 2, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
@@ -92,7 +84,7 @@ public final class DkActivity extends AdActivity {
          cm.setAmState(2);
          cm.setPmState(0);
          cm.save();
-         refreshView(DkActivity.this);
+         refreshState();
          dialog.dismiss();
         });
         builder.show();
@@ -100,7 +92,7 @@ public final class DkActivity extends AdActivity {
        } else {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:早退打卡,是否打卡?");
-        builder.addAction("否", DismissDialogListenerC.INSTANCE);
+        builder.addAction("否", DismissDialogListener.INSTANCE);
         builder.addAction(0, "是", 2, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
@@ -110,7 +102,7 @@ public final class DkActivity extends AdActivity {
          cm.setAmState(0);
          cm.setPmState(2);
          cm.save();
-         refreshView(DkActivity.this);
+         refreshState();
          dialog.dismiss();
         });
         builder.show();
@@ -124,13 +116,13 @@ public final class DkActivity extends AdActivity {
         //签退
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:早退打卡,是否打卡?");
-        builder.addAction("否", DismissDialogListenerE.INSTANCE);
+        builder.addAction("否", DismissDialogListener.INSTANCE);
         builder.addAction(0, "是", 2, (dialog, index) -> {
          ContentValues values = new ContentValues();
          values.put("pmState", 2);
          values.put("offDate", DateUtils.getCurrentTime());
          LitePal.update(ClockModel.class, values, clock.getId());
-         refreshView(DkActivity.this);
+         refreshState();
 
          dialog.dismiss();
         });
@@ -160,8 +152,7 @@ public final class DkActivity extends AdActivity {
         ContentValues values = new ContentValues();
         values.put("pmState", 1);
         values.put("offDate", DateUtils.getCurrentTime());
-        // clock is non-null in this branch, so the 1L fallback is never used.
-        LitePal.update(ClockModel.class, values, clock != null ? clock.getId() : 1L);
+        LitePal.update(ClockModel.class, values, clock.getId());
        }
       }
      }
@@ -184,10 +175,7 @@ public final class DkActivity extends AdActivity {
     }
     // Reached only after a direct save or update; the dialog paths refresh from their own
     // callbacks.
-    refreshView(DkActivity.this);
-   } catch (ParseException e) {
-    e.printStackTrace();
-   }
+    refreshState();
   });
 
   TimerTask task = new TimerTask() {
@@ -245,11 +233,6 @@ public final class DkActivity extends AdActivity {
    }
   } else {
    setTime = LitePal.findFirst(SetTimeModel.class);
-   try {
-    // keeps the catch clause below legal
-    if (false) {
-     throw (ParseException) null;
-    }
     // Both minute arguments here pass getstartHour, not getstartMin, and every result is
     // discarded, so this block changes no state.
     if (isInTimeRange(0, 0, setTime != null ? setTime.getstartHour() : 9, setTime != null ? setTime.getstartHour() : 0)) {
@@ -258,14 +241,7 @@ public final class DkActivity extends AdActivity {
         .getendMin() : 0)) {
      isInTimeRange(setTime != null ? setTime.getstartHour() : 9, setTime != null ? setTime.getstartHour() : 0, 11, 59);
     }
-   } catch (ParseException e) {
-    e.printStackTrace();
-   }
   }
- }
-
- private static void refreshView(DkActivity activity) {
-  activity.refreshState();
  }
 
  /**
@@ -274,14 +250,14 @@ public final class DkActivity extends AdActivity {
   */
  @Subscribe(threadMode = ThreadMode.MAIN)
  public final void doEventBusMessage(RefshEvent messageEvent) {
-  ((TextView) findViewCached(tai.mengzhu.circle.R.id.d0)).postDelayed(() -> refreshView(DkActivity.this), 500);
+  ((TextView) findViewCached(tai.mengzhu.circle.R.id.d0)).postDelayed(() -> refreshState(), 500);
  }
 
  /**
   * Returns true when now falls in [start, end] today, inclusive. If start is not before end, the
   * range is read as crossing midnight. For example, 22:00–06:00 matches 23:00 and 05:00.
   */
- public final boolean isInTimeRange(int starh, int star, int endh, int endm) {
+ public final boolean isInTimeRange(int startHour, int startMinute, int endHour, int endMinute) {
   long theTime = System.currentTimeMillis();
   //当前日期的long值
   boolean result = false;
@@ -289,12 +265,12 @@ public final class DkActivity extends AdActivity {
   timeCurrent.set(theTime);
   Time timeFrom = new Time();
   timeFrom.set(theTime);
-  timeFrom.hour = starh;
-  timeFrom.minute = star;
+  timeFrom.hour = startHour;
+  timeFrom.minute = startMinute;
   Time timeToday = new Time();
   timeToday.set(theTime);
-  timeToday.hour = endh;
-  timeToday.minute = endm;
+  timeToday.hour = endHour;
+  timeToday.minute = endMinute;
 
   if (timeFrom.before(timeToday)) {//这里计算的是同一天的判断情况
    if (!timeCurrent.before(timeFrom) && !timeCurrent.after(timeToday)) {

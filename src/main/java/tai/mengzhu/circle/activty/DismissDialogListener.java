@@ -6,8 +6,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 /**
  * Shared "No" button handler that only closes the dialog.
  */
-final class DismissDialogListenerA implements QMUIDialogAction.ActionListener {
- public static final DismissDialogListenerA INSTANCE = new DismissDialogListenerA();
+final class DismissDialogListener implements QMUIDialogAction.ActionListener {
+ public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
  @Override
  public final void onClick(QMUIDialog dialog, int index) {
