@@ -67,7 +67,7 @@ class CameraActivity1 : AdActivity() {
         initTouchFocus()
         initFilterList()
         initClickListeners()
-        findViewById<QMUIAlphaImageButton>(id.qib_back).setOnClickListener { s() }
+        findViewById<QMUIAlphaImageButton>(id.qib_back).setOnClickListener { onBack() }
         // Only the camera permission is checked here, though the empty-view message also names
         // storage.
         if (PermissionChecker.isGranted(this, Manifest.permission.CAMERA)) {
@@ -148,7 +148,7 @@ class CameraActivity1 : AdActivity() {
                     if (countDown > 0) {
                         // Puts the countdown label back to its chosen value after the timer has
                         // counted it down.
-                        findViewById<CountdownView>(id.countdown_view).setSecond(countDown.toString() + "")
+                        findViewById<CountdownView>(id.countdown_view).setSecond(countDown.toString())
                     }
                     PsFilterActivity.start(this, path)
                     EventBus.getDefault().post(RefreshWorkEvent())
@@ -165,7 +165,7 @@ class CameraActivity1 : AdActivity() {
             cameraView?.cameraEngine2?.takePicture()
         }
         findViewById<QMUIAlphaImageButton>(id.qib_flash).setOnClickListener { toggleFlashMode() }
-        findViewById<QMUIAlphaImageButton>(id.qib_switch_camera).setOnClickListener { toggleFlash() }
+        findViewById<QMUIAlphaImageButton>(id.qib_switch_camera).setOnClickListener { switchCamera() }
         // registerForActivityResult has to run during setup, before the activity is started. That
         // is why the launcher is created here rather than inside the click handler.
         val mediaPicker = registerForActivityResult(MediaPickerContract()) { result ->
@@ -223,7 +223,7 @@ class CameraActivity1 : AdActivity() {
     }
 
 
-    private fun toggleFlash() {
+    private fun switchCamera() {
         if (findViewById<QMUIAlphaImageButton>(id.qib_flash).isSelected) {
             findViewById<QMUIAlphaImageButton>(id.qib_flash).performClick()
         } else {
@@ -236,8 +236,8 @@ class CameraActivity1 : AdActivity() {
         )
     }
 
-    private fun setFilterPanelVisible(enabled: Boolean) {
-        findViewById<ConstraintLayout>(id.cl_filter).visibility = if (enabled) VISIBLE else GONE
+    private fun setFilterPanelVisible(visible: Boolean) {
+        findViewById<ConstraintLayout>(id.cl_filter).visibility = if (visible) VISIBLE else GONE
     }
 
     private fun toggleFlashMode() {
@@ -273,13 +273,13 @@ class CameraActivity1 : AdActivity() {
         spUtils.putInt(countDownKey, countDown)
     }
 
-    override fun s() {
+    override fun onBack() {
         // Back first closes an open filter panel and only then falls through to the normal
         // behaviour.
         if (findViewById<ConstraintLayout>(id.cl_filter).visibility == VISIBLE) {
             setFilterPanelVisible(false)
         } else {
-            super.s()
+            super.onBack()
         }
     }
 }

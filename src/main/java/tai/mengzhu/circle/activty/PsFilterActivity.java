@@ -28,7 +28,7 @@ public class PsFilterActivity extends AdActivity {
     protected void initViews() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle("滤镜");
-        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> s());
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBack());
         Glide.with(this).load(getIntent().getStringExtra("path")).into((ImageView) findViewById(R.id.iv_photo));
     }
 }

@@ -51,13 +51,13 @@ public abstract class AdActivity extends AppCompatActivity {
     }
 
     /** The screen's back action; the system back goes through it. */
-    protected void s() {
+    protected void onBack() {
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        s();
+        onBack();
     }
 
     protected void showTip(String text) {
