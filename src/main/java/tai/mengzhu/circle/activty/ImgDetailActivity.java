@@ -10,13 +10,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.utils.MediaUtils;
 import com.quexin.pickmedialib.utils.permission.PermissionUtils;
-
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.DownloadCallback;
@@ -34,14 +31,6 @@ public class ImgDetailActivity extends AdActivity {
 
 
     private String imgUrl;
-
-    /**
-     * The list built here is never stored, so the constructor has no lasting effect.
-     */
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
-
 
     public static void start(Context context, String imgUrl) {
         Intent intent = new Intent(context, ImgDetailActivity.class);
@@ -62,9 +51,9 @@ public class ImgDetailActivity extends AdActivity {
         // The URL comes from the "img" extra written by start; if it is missing, imgUrl is null
         // and later passed to the saver unchanged.
         imgUrl = getIntent().getStringExtra("img");
-        ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(imgUrl)
-                .placeholder(R.mipmap.img_default)).into(rvImage);
+                .placeholder(R.mipmap.img_default).into(rvImage);
 
         ivDownload.setOnClickListener(this::onDownloadClick);
 

@@ -151,7 +151,7 @@ public final class MydkActivity extends AdActivity {
             monthPickerDialog.setItems(MonthDataProvider.getMonths(), (dialog, which) -> {
                 // Switched on only while the selection callback steps, so a dialog closed without
                 // a choice leaves swipes updating the month label.
-                SetIgnorePageSelect(true);
+                setIgnorePageSelect(true);
                 MonthModel itemData = MonthDataProvider.getMonths().get(which);
                 dialog.dismiss();
                 TextView tvRecordMonth = (TextView) findViewCached(tai.mengzhu.circle.R.id.tv_record_month);
@@ -172,7 +172,7 @@ public final class MydkActivity extends AdActivity {
                     }
                 }
                 currentMonth = itemData.getNum();
-                SetIgnorePageSelect(false);
+                setIgnorePageSelect(false);
             });
             monthPickerDialog.show();
         });
@@ -251,7 +251,7 @@ public final class MydkActivity extends AdActivity {
         return ignorePageSelect;
     }
 
-    public final void SetIgnorePageSelect(boolean ignore) {
+    public final void setIgnorePageSelect(boolean ignore) {
         ignorePageSelect = ignore;
     }
 

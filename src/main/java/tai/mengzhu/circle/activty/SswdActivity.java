@@ -69,29 +69,27 @@ public final class SswdActivity extends AdActivity {
     private final void showWeather(XmWeatherModel model) {
         XmWeatherModel.CurrentModel current = model.getCurrent();
         XmWeatherModel.CurrentModel.TemperatureModel temperature = current.getTemperature();
-        XmWeatherModel.CurrentModel currentForFeelsLike = model.getCurrent();
-        XmWeatherModel.FeelsLikeModel feelsLike = currentForFeelsLike.getFeelsLike();
-        XmWeatherModel.CurrentModel currentForHumidity = model.getCurrent();
-        XmWeatherModel.HumidityModel humidity = currentForHumidity.getHumidity();
+        XmWeatherModel.FeelsLikeModel feelsLike = current.getFeelsLike();
+        XmWeatherModel.HumidityModel humidity = current.getHumidity();
         XmWeatherModel.ApiModel apiModel = model.getAqi();
         Log.d("MainActivity.TAG", "apiModel: " + apiModel);
         Log.d("MainActivity.TAG", "co: " + apiModel.getCo());
-        String unit = feelsLike.getUnit();
-        String value = feelsLike.getValue();
-        String unit2 = humidity.getUnit();
-        String value2 = humidity.getValue();
+        String feelsLikeUnit = feelsLike.getUnit();
+        String feelsLikeValue = feelsLike.getValue();
+        String humidityUnit = humidity.getUnit();
+        String humidityValue = humidity.getValue();
         // The temperature label joins the temperature value with the feels-like unit, not a
         // temperature unit.
-        String value1 = temperature.getValue();
-        ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_temperature)).setText(value1 + unit);
-        ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_humidity)).setText(value2 + unit2);
+        String temperatureValue = temperature.getValue();
+        ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_temperature)).setText(temperatureValue + feelsLikeUnit);
+        ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_humidity)).setText(humidityValue + humidityUnit);
         VProgressView wd = (VProgressView) findCachedView(tai.mengzhu.circle.R.id.wd);
         // The gauge is offset by 20 against a max of 60 set in initViews, so it spans -20 to 40;
         // for example 15 degrees draws at 35 of 60.
-        wd.setCurrentCount(20f + Float.parseFloat(value1));
+        wd.setCurrentCount(20f + Float.parseFloat(temperatureValue));
         ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_city)).setText(city);
-        Log.d("MainActivity.TAG", "unit: " + unit);
-        Log.d("MainActivity.TAG", "unit: " + value);
+        Log.d("MainActivity.TAG", "unit: " + feelsLikeUnit);
+        Log.d("MainActivity.TAG", "unit: " + feelsLikeValue);
         Log.d("TAG", "当前湿度: " + feelsLike.getValue());
     }
 
@@ -137,16 +135,11 @@ public final class SswdActivity extends AdActivity {
             @Override
             public final void onAddressPicked(ProvinceEntity province1, CityEntity city1, CountyEntity county) {
                 if (city1 != null) {
-                    SswdActivity sswdActivity = SswdActivity.this;
-                    String name = province1.getName();
-                    sswdActivity.province = name;
-                    SswdActivity sswdActivity2 = SswdActivity.this;
-                    String name2 = city1.getName();
-                    sswdActivity2.city = name2;
-                    SswdActivity.this.saveSelectedCity();
+                    province = province1.getName();
+                    city = city1.getName();
+                    saveSelectedCity();
                 } else {
-                    SswdActivity sswdActivity = SswdActivity.this;
-                    sswdActivity.showErrorTip((TextView) sswdActivity.findCachedView(tai.mengzhu.circle.R.id.tv_city), "暂不支持该地区查询");
+                    showErrorTip(findCachedView(tai.mengzhu.circle.R.id.tv_city), "暂不支持该地区查询");
                 }
             }
         });
@@ -165,12 +158,9 @@ public final class SswdActivity extends AdActivity {
 
         spUtils = new SpUtils(mActivity, "weather_radar");
 
-        String value = spUtils.getValue("weather_province", province);
-        province = value;
-        String value2 = spUtils.getValue("weather_city_num", cityNum);
-        cityNum = value2;
-        String value3 = spUtils.getValue("weather_city", city);
-        city = value3;
+        province = spUtils.getValue("weather_province", province);
+        cityNum = spUtils.getValue("weather_city_num", cityNum);
+        city = spUtils.getValue("weather_city", city);
 
         ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_city)).setText(city);
         // The first query uses the restored or default code before any user choice.

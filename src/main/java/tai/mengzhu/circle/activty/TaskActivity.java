@@ -123,7 +123,7 @@ public class TaskActivity extends AdActivity {
                     TaskActivity.this.adapter.setSelectedPosition(position);
                     // Tapping a plant swaps the preview image and title; the later button press
                     // records this plant.
-                    TaskActivity.this.selectedPlant = (PlantModel) TaskActivity.this.adapter.getItem(position);
+                    selectedPlant = TaskActivity.this.adapter.getItem(position);
 
                     Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
                     title.setText(selectedPlant.title);

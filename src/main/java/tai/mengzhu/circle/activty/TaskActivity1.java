@@ -116,7 +116,7 @@ public class TaskActivity1 extends AdActivity {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     TaskActivity1.this.adapter.setSelectedPosition(position);
-                    TaskActivity1.this.selectedPlant = (PlantModel) TaskActivity1.this.adapter.getItem(position);
+                    selectedPlant = TaskActivity1.this.adapter.getItem(position);
 
                     Glide.with(mContext).load(selectedPlant.path).placeholder(R.mipmap.ic_launcher).into(img);
                     title.setText(selectedPlant.title);
@@ -151,13 +151,13 @@ public class TaskActivity1 extends AdActivity {
                 js_btn.setText("已施肥");
 
                 // One new SfModel row per press with sf set to 1 and today's date.
-                SfModel jsModel = new SfModel();
-                jsModel.title = selectedPlant.title;
-                jsModel.sf = 1;
-                jsModel.hour = hour;
-                jsModel.minute = minute;
-                jsModel.date = DateUtils.getCurrentDate();
-                jsModel.save();
+                SfModel sfModel = new SfModel();
+                sfModel.title = selectedPlant.title;
+                sfModel.sf = 1;
+                sfModel.hour = hour;
+                sfModel.minute = minute;
+                sfModel.date = DateUtils.getCurrentDate();
+                sfModel.save();
                 showSuccessTip(topbar,"施肥成功");
             }
         }

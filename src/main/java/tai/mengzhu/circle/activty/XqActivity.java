@@ -15,7 +15,6 @@ import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import java.util.List;
 
@@ -80,9 +79,9 @@ public class XqActivity extends AdActivity {
         sfAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除吗？");
+                builder.setMessage("确定要删除吗？");
                 builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -94,13 +93,13 @@ public class XqActivity extends AdActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         // Position is the one captured at long press; the list is reloaded right
                         // after, so rows stay matched to the database.
-                        LitePal.delete(SfModel.class, ((SfModel) sfAdapter.getItem(position)).id);
+                        LitePal.delete(SfModel.class, sfAdapter.getItem(position).id);
                         refreshSfList();
                         Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
                 // Returning true consumes the long press so no click fires after it.
                 return true;
             }
@@ -119,9 +118,9 @@ public class XqActivity extends AdActivity {
         jsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                QMUIDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除吗？");
+                builder.setMessage("确定要删除吗？");
                 builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -133,13 +132,13 @@ public class XqActivity extends AdActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the record's id, then reloads from the database rather than
                         // removing the row locally.
-                        LitePal.delete(JsModel.class, ((JsModel) jsAdapter.getItem(position)).id);
+                        LitePal.delete(JsModel.class, jsAdapter.getItem(position).id);
                         refreshJsList();
                         Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
                 return true;
             }
         });
