@@ -3,11 +3,9 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class GifPicModel implements Parcelable {
 
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
     private final String path;
     private final long flag;
 
@@ -47,13 +45,6 @@ public final class GifPicModel implements Parcelable {
 
     public static final class CREATOR implements Parcelable.Creator<GifPicModel> {
         private CREATOR() {
-        }
-
-        /**
-         * The marker argument is ignored; this only delegates to the private constructor.
-         */
-        public CREATOR(DefaultConstructorMarker marker) {
-            this();
         }
 
         @Override

@@ -3,13 +3,11 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import org.litepal.crud.LitePalSupport;
 
 public final class IdPhotoModel extends LitePalSupport implements Parcelable {
 
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
     private long id;
     private String title = "";
     private int electronicWidth;
@@ -119,11 +117,6 @@ public final class IdPhotoModel extends LitePalSupport implements Parcelable {
 
     public static final class CREATOR implements Parcelable.Creator<IdPhotoModel> {
         private CREATOR() {
-
-        }
-
-        public CREATOR(DefaultConstructorMarker marker) {
-            this();
         }
 
         @Override

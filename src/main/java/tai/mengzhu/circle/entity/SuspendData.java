@@ -1,7 +1,5 @@
 package tai.mengzhu.circle.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Suspend module
  */
@@ -19,7 +17,6 @@ public final class SuspendData {
      * big
      */
     public static final int typeBig = 1;
-    public static final Companion Companion = new Companion(null);
     /**
      * New instances show nothing until a type is set. Note that typeBig is 1 and typeMin is 2, so
      * the constants do not follow size order.
@@ -52,14 +49,5 @@ public final class SuspendData {
 
     public final void setShowType(int i) {
         showType = i;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package tai.mengzhu.circle.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class TimuEntity2 {
 
     private int id;
@@ -16,18 +14,8 @@ public final class TimuEntity2 {
         this.islocat = islocat;
     }
 
-    public TimuEntity2(int id, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
-        // Bits 1, 2, 4 and 8 default id, content, title and islocat to 0, "", "" and 0.
-        this(((mask & 1) != 0) ? 0 : id,
-                ((mask & 2) != 0) ? "" : content,
-                ((mask & 4) != 0) ? "" : title,
-                ((mask & 8) != 0) ? 0 : islocat
-        );
-    }
-
     public TimuEntity2() {
-        // Mask 15 sets all four bits, so every field takes its default and no null string remains.
-        this(0, null, null, 0, 15, null);
+        this(0, "", "", 0);
     }
 
 
