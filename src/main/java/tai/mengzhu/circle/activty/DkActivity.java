@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.erbdf.ndrfy.fdtrt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public final class DkActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:迟到打卡,是否打卡?");
         builder.addAction("否", DismissDialogListener.INSTANCE);
-        builder.addAction(0, "是", 2, (dialog, index) -> {
+        builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
          cm.setOnDate(DateUtils.getCurrentTime());
@@ -93,7 +94,7 @@ public final class DkActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:早退打卡,是否打卡?");
         builder.addAction("否", DismissDialogListener.INSTANCE);
-        builder.addAction(0, "是", 2, (dialog, index) -> {
+        builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
          ClockModel cm = new ClockModel();
          cm.setDate(DateUtils.getTodayDate());
          cm.setDatemouth(DateUtils.getCurrentYearMonth());
@@ -117,7 +118,7 @@ public final class DkActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setTitle("提示:早退打卡,是否打卡?");
         builder.addAction("否", DismissDialogListener.INSTANCE);
-        builder.addAction(0, "是", 2, (dialog, index) -> {
+        builder.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
          ContentValues values = new ContentValues();
          values.put("pmState", 2);
          values.put("offDate", DateUtils.getCurrentTime());

@@ -47,7 +47,7 @@ public final class DksetActivity extends AdActivity {
    ((TextView) findViewCached(tai.mengzhu.circle.R.id.n)).setText(setTime.getStartTime());
    ((TextView) findViewCached(tai.mengzhu.circle.R.id.o)).setText(setTime.getEndTime());
   }
-  findViewCached(tai.mengzhu.circle.R.id.n).setOnClickListener(v1 -> {
+  findViewCached(tai.mengzhu.circle.R.id.n).setOnClickListener(v -> {
    timePicker = new b_2(activity);
    // The picker opens at the saved time, or 00:00 when no settings row exists.
    timePicker.b0(setTime != null ? setTime.getstartHour() : 0, setTime != null ? setTime
@@ -60,7 +60,7 @@ public final class DksetActivity extends AdActivity {
    });
    timePicker.j();
   });
-  findViewCached(tai.mengzhu.circle.R.id.o).setOnClickListener(v12 -> {
+  findViewCached(tai.mengzhu.circle.R.id.o).setOnClickListener(v -> {
    timePicker = new b_2(activity);
    timePicker.b0(setTime != null ? setTime.getendHour() : 0, setTime != null ? setTime.getendMin()
        : 0);
@@ -71,7 +71,7 @@ public final class DksetActivity extends AdActivity {
    timePicker.j();
 
   });
-  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v13 -> {
+  findViewCached(tai.mengzhu.circle.R.id.y).setOnClickListener(v -> {
    // Falls back to row id 1 when no settings row was loaded. Saving with no picks passes empty
    // values.
    LitePal.update(SetTimeModel.class, values, setTime != null ? setTime.getId() : 1L);

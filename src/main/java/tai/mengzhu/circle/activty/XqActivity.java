@@ -88,7 +88,7 @@ public class XqActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // Position is the one captured at long press; the list is reloaded right
@@ -127,7 +127,7 @@ public class XqActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the record's id, then reloads from the database rather than

@@ -29,7 +29,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder>
     protected void convert(BaseViewHolder helper, RecordModel item) {
         helper.setText(R.id.tv_item_record_date, item.getDate());
         helper.setText(R.id.tv_item_record_salary_total, "￥" + item.getTotalSalary());
-        LinearLayout llNormal = (LinearLayout) helper.getView(R.id.ll_item_record_normal);
+        LinearLayout llNormal = helper.getView(R.id.ll_item_record_normal);
         // Type 1 shows both regular and overtime hours; other types hide the regular block.
         if (item.getType() == 1) {
             llNormal.setVisibility(View.VISIBLE);
